@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * On any click of the attached view, closes the dialog passed at construction; the fragment
+ * argument is not kept.
+ */
+public class DialogDismissClickListener implements View.OnClickListener {
+
+    public final Dialog keyboardSettingDialog ;
+    public DialogDismissClickListener(KeyboardThemeFragment keyboardThemeFragment, Dialog keyboardSettingDialog) {
+        this.keyboardSettingDialog = keyboardSettingDialog;
+    }
+    @Override
+    public void onClick(View v) {
+        keyboardSettingDialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lantavel.apaniapps.SimpleIME;
+
+/**
+ * Switches the IME's emoji pager to page index 4, counting from zero.
+ */
+public class PagerTab4ClickListener implements View.OnClickListener {
+
+    public final SimpleIME ime ;
+    public PagerTab4ClickListener(SimpleIME instance) {
+        this.ime = instance;
+    }
+    @Override
+    public void onClick(View v) {
+        ime.emojiPager.setCurrentItem(4);
+    }
+}

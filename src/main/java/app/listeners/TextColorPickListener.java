@@ -1,0 +1,21 @@
+package app.listeners;
+
+import com.lantavel.apaniapps.KeyboardSetting;
+import com.lantavel.apaniapps.SimpleIME;
+
+/**
+ * Saves a picked text color as text_color, shows it on the swatch, then redraws the keyboard.
+ */
+public class TextColorPickListener implements o3.e_2 {
+    public final KeyboardSetting setting;
+    public TextColorPickListener(final KeyboardSetting setting) {
+        this.setting = setting;
+    }
+    @Override
+    public void a(final int color) {
+        setting.prefsEditor.putInt("text_color", color);
+        setting.prefsEditor.commit();
+        setting.keyColorIcon.setBackgroundColor(color);
+        SimpleIME.refreshKeyboardView();
+    }
+}

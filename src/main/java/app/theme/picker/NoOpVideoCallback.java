@@ -1,0 +1,15 @@
+package app.theme.picker;
+
+/**
+ * Callback whose constructor ignores the adapter and whose a() does nothing.
+ */
+public class NoOpVideoCallback extends k4.r_2.a_2 {
+
+    public NoOpVideoCallback(ThemeAdapter2 themeAdapter2) {
+    }
+
+    @Override
+    public void a() {
+    }
+
+}

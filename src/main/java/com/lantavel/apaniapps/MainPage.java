@@ -1,0 +1,594 @@
+package com.lantavel.apaniapps;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.b0_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.infideap.drawerbehavior.AdvanceDrawerLayout;
+
+import g.j_2;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import config.AdConfig;
+
+import o7.k_2;
+
+import q7.f_2;
+
+import y4.v_2;
+import y4.w_2;
+
+/**
+ * Home screen with a navigation drawer, feature tiles, web links and an in-app review request.
+ * Every second tile tap shows an ad before opening.
+ */
+@SuppressWarnings({"deprecation", "ConstantConditions", "rawtypes"})
+public class MainPage extends j_2 implements NavigationView.OnNavigationItemSelectedListener {
+
+
+    public ConstraintLayout settingLayout, themeLayout
+            , backgroundLayout, backgroundStoreLayout, languageLayout;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor editor;
+    // Shared by all five tiles, so the counter only alternates between 0 and 1. For example,
+    // tapping Theme (0 becomes 1) opens directly, then tapping Settings shows the ad first and
+    // resets it to 0.
+    public int clickCount = 0;
+    public ImageView gifImage;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 1 is Window.FEATURE_NO_TITLE. It must come before setContentView, because the framework
+        // throws if a feature is requested after the content is set.
+        requestWindowFeature(1);
+        setContentView(R.layout.activity_page__main);
+
+        gifImage = findViewById(R.id.ivQ_GIF);
+
+        Glide
+                .with(this)
+                .load(AdConfig.config.gifUrl)
+                .into(gifImage);
+
+        Log.e("llllllllllll",AdConfig.config.gifUrl);
+
+        gifImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Opens the configured URL as a Custom Tab with an accent toolbar, a share item, a
+                // visible title and an action button for the same URL.
+                String url = AdConfig.config.mainUrl;
+
+                Intent action1Intent = new Intent(Intent.ACTION_VIEW);
+                Bundle extras = new Bundle();
+                // Custom Tabs treats an intent as a tab request once this session extra is
+                // present, even with a null binder.
+                extras.putBinder("android.support.customtabs.extra.SESSION", null);
+                action1Intent.putExtras(extras);
+                action1Intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
+                        b0.a_2.b(MainPage.this, R.color.colorAccent));
+                action1Intent.putExtra(
+                        "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+
+                // This second intent is the action button's target. It carries the same URL and
+                // starts in a new task, since it fires from outside this activity.
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                extras = new Bundle();
+                extras.putBinder("android.support.customtabs.extra.SESSION", null);
+                intent.putExtras(extras);
+                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+
+                n.b_2 builder = new n.b_2(intent, null);
+                Intent actionIntent = builder.a;
+                actionIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                actionIntent.setData(Uri.parse(url));
+
+                // FLAG_UPDATE_CURRENT replaces the extras of an existing matching PendingIntent
+                // instead of keeping stale ones. The other two link tiles use the same request
+                // code 100.
+                PendingIntent pendingIntent = PendingIntent.getActivity(MainPage.this,
+                        100, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+                Bundle bundle = new Bundle();
+                bundle.putInt("android.support.customtabs.customaction.ID", 0);
+                bundle.putParcelable("android.support.customtabs.customaction.ICON", null);
+                bundle.putString("android.support.customtabs.customaction.DESCRIPTION",
+                        "Android");
+                bundle.putParcelable("android.support.customtabs.customaction.PENDING_INTENT",
+                        pendingIntent);
+                action1Intent.putExtra("android.support.customtabs.extra.ACTION_BUTTON_BUNDLE",
+                        bundle);
+
+                action1Intent.putExtra("android.support.customtabs.extra.TINT_ACTION_BUTTON", true);
+                // 1 asks Custom Tabs to show the page title.
+                action1Intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+                action1Intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS",
+                        true);
+
+                n.b_2 builder2 = new n.b_2(action1Intent, null);
+                builder2.a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                builder2.a(MainPage.this, Uri.parse(url));
+            }
+        });
+
+        // Names the same wrapper activity that later hosts the review flow.
+        m5.a_2.e(getPackageManager(), new ComponentName(
+                getPackageName(),
+                "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"
+        ), 1);
+
+        Context applicationContext = getApplicationContext();
+        // Falls back to the activity when no application context is available.
+        b0_2 reviewManager = new b0_2(new f_2(applicationContext == null ? this : applicationContext));
+
+        f_2 ra = (f_2) reviewManager.p;
+        v_2 logger = f_2.c;
+        logger.b(4, "requestInAppReview (%s)", new Object[]{ra.b});
+        s7.j_2 task;
+        // Without a Play Store connection no request is made, and the task is given the review
+        // exception instead.
+        if(ra.a == null) {
+            logger.b(6, "Play Store app is either not installed or not the official version",
+                    new Object[0]);
+            q7.d_2 reviewException = new q7.d_2();
+
+            task = new s7.j_2<>();
+            task.b(reviewException);
+        } else {
+            w_2 taskSource = new w_2(12);
+            ra.a.a(new k_2(ra, taskSource, taskSource));
+            task = (s7.j_2) taskSource.p;
+        }
+
+        // Starts the review flow only on success. A failed request shows nothing to the user.
+        s7.a_2 reviewListener = new s7.a_2<ReviewInfo>() {
+            @Override
+            public void a(s7.j_2 task) {
+                if (task.e()) {
+                    ReviewInfo reviewInfo = (ReviewInfo) task.d();
+
+                    b0_2 manager = reviewManager;
+                    Activity activity = MainPage.this;
+                    Objects.requireNonNull(manager);
+                    Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
+                    intent.putExtra("confirmation_intent", reviewInfo.a());
+                    // Passes the current system UI visibility to the wrapper activity through the
+                    // window_flags extra.
+                    intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
+                    w_2 resultSource = new w_2(12);
+                    intent.putExtra("result_receiver", new q7.b_2((Handler) manager.q, resultSource));
+                    activity.startActivity(intent);
+                    s7.j_2 task2 = (s7.j_2) resultSource.p;
+
+                    // The outcome of the review flow is ignored.
+                    s7.a_2 flowListener = new s7.a_2<Void>() {
+                        @Override
+                        public void a(s7.j_2 task) {
+                            // Nothing to do once the review flow finishes.
+                        }
+                    };
+                    Objects.requireNonNull(task2);
+                    Executor executor = s7.e_2.a;
+                    task2.b.a(new s7.f_2<>(executor, flowListener));
+                    task2.c();
+
+                }
+            }
+        };
+
+        Objects.requireNonNull(task);
+        Executor executor = s7.e_2.a;
+        task.b.a(new s7.f_2<>(executor, reviewListener));
+        task.c();
+
+        FrameLayout frameLayout = findViewById(R.id.native_frame);
+        NativeAdLoader.load(frameLayout,this);
+
+        LinearLayout linearLayout = findViewById(R.id.ratingbarrr);
+
+        linearLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Opens this app's own Play Store listing, built from the package name.
+                Intent intent = new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id="
+                                + getApplicationContext().getPackageName()));
+                startActivity(intent);
+            }
+        });
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        r().x(toolbar);
+        // -1 is the ARGB int 0xFFFFFFFF, opaque white.
+        toolbar.setTitleTextColor(-1);
+
+        AdvanceDrawerLayout drawer = findViewById(R.id.drawer_layout);
+
+        g.c_2 toggle = new g.c_2(this, drawer, toolbar,
+                R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+
+        drawer.a(toggle);
+
+        // Sync the toggle's indicator with the state of the start drawer.
+        s0.b_2 toggleLayout = toggle.b;
+        // 8388611 is Gravity.START.
+        View startDrawer = toggleLayout.f(8388611);
+        boolean drawerOpen = false;
+        if(startDrawer != null) {
+            drawerOpen = toggleLayout.o(startDrawer);
+        }
+
+        // 1 is used when the start drawer is open and 0 when it is closed.
+        toggle.e((float) (drawerOpen == true?1:0));
+
+        h.e_2 arrowDrawable = toggle.c;
+        s0.b_2 indicatorLayout = toggle.b;
+        // The drawer state is read again here to pick the matching content description.
+        startDrawer = indicatorLayout.f(8388611);
+        drawerOpen = false;
+        if(startDrawer != null) {
+            drawerOpen = indicatorLayout.o(startDrawer);
+        }
+
+        int contentDescription = drawerOpen == true?toggle.e:toggle.d;
+        // The flag is set after the first warning, so the message is logged only once.
+        if(!toggle.f && !toggle.a.b()) {
+            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+
+            toggle.f = true;
+        }
+
+        toggle.a.a(arrowDrawable, contentDescription);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        // Gravity.START again. Each step below resolves it the same way and stores the entry back
+        // in the map, so all values land on one params object.
+        int mainDrawerGravity = 8388611;
+
+        // Settings of the start drawer, created on first use.
+        int drawerGravity = drawer.y(mainDrawerGravity);
+
+        AdvanceDrawerLayout.b_2 params = drawer.U.containsKey(drawerGravity) ? drawer.U.get(drawerGravity) : drawer.new b_2();
+        drawer.U.put(drawerGravity, params);
+        params.a = (float)0.90;
+
+        drawer.setStatusBarBackground(null);
+        // 0 clears every system UI visibility flag on the drawer.
+        drawer.setSystemUiVisibility(0);
+
+        params.b = 0;
+        params.d = 0.0f;
+
+
+        drawerGravity = drawer.y(mainDrawerGravity);
+
+        params = drawer.U.containsKey(drawerGravity) ? drawer.U.get(drawerGravity) : drawer.new b_2();
+        drawer.U.put(drawerGravity, params);
+        params.e = 35;
+
+        drawerGravity = drawer.y(mainDrawerGravity);
+
+        params = drawer.U.containsKey(drawerGravity) ? drawer.U.get(drawerGravity) : drawer.new b_2();
+        drawer.U.put(drawerGravity, params);
+
+        params.b = 0;
+        params.d = 0.0f;
+        params.c = 20;
+
+
+
+        settingLayout = findViewById(R.id.cl_setting);
+        themeLayout = findViewById(R.id.cl_theme);
+        backgroundLayout = findViewById(R.id.cl_background);
+        backgroundStoreLayout = findViewById(R.id.cl_keyboard_background_store);
+        languageLayout = findViewById(R.id.cl_language);
+
+        // The preference keys below are stored exactly as spelled, including "viberation".
+        // Renaming a key would lose values saved under the old name.
+        preferences = getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
+        editor = preferences.edit();
+
+        // Defaults are written only on the first launch. first_home then stays true, so user
+        // changes are never overwritten. commit writes synchronously before continuing.
+        boolean isFirst = preferences.getBoolean("first_home", false);
+        if (!isFirst) {
+            editor.putBoolean("viberation", false);
+            editor.putBoolean("sound", false);
+            editor.putBoolean("preview", true);
+            editor.putBoolean("first_home", true);
+            editor.commit();
+        }
+
+        backgroundLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // On the second tap the screen opens only from the ad callback. The counter is
+                // reset there, so if the callback never runs the next tap tries the ad again.
+                if (clickCount == 1) {
+                    AppInitializer.showAd(MainPage.this, new AppInitializer.AdCallback() {
+                        @Override
+                        public void run() {
+                            Intent intent = new Intent(MainPage.this, Photo.class);
+                            startActivity(intent);
+                            clickCount = 0;
+                        }
+                    });
+                } else {
+
+                    // The first tap opens the screen directly and arms the ad for the next tap on
+                    // any tile.
+                    Intent intent = new Intent(MainPage.this, Photo.class);
+                    startActivity(intent);
+                    clickCount++;
+                }
+            }
+        });
+
+        backgroundStoreLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (clickCount == 1) {
+                    AppInitializer.showAd(MainPage.this, new AppInitializer.AdCallback() {
+                        @Override
+                        public void run() {
+                            Intent intent = new Intent(MainPage.this, Backgroundstore.class);
+                            startActivity(intent);
+                            clickCount = 0;
+                        }
+                    });
+                } else {
+
+                    Intent intent = new Intent(MainPage.this, Backgroundstore.class);
+                    startActivity(intent);
+                    clickCount++;
+                }
+            }
+        });
+
+        languageLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (clickCount == 1) {
+                    AppInitializer.showAd(MainPage.this, new AppInitializer.AdCallback() {
+                        @Override
+                        public void run() {
+                            Intent intent = new Intent(MainPage.this, Languages.class);
+                            startActivity(intent);
+                            clickCount = 0;
+                        }
+                    });
+                } else {
+
+                    Intent intent = new Intent(MainPage.this, Languages.class);
+                    startActivity(intent);
+                    clickCount++;
+                }
+            }
+        });
+
+        themeLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (clickCount == 1) {
+                    AppInitializer.showAd(MainPage.this, new AppInitializer.AdCallback() {
+                        @Override
+                        public void run() {
+                            Intent intent = new Intent(MainPage.this, Theme.class);
+                            startActivity(intent);
+                            clickCount = 0;
+                        }
+                    });
+                } else {
+
+                    Intent intent = new Intent(MainPage.this, Theme.class);
+                    startActivity(intent);
+                    clickCount++;
+                }
+            }
+        });
+
+        settingLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                if (clickCount == 1) {
+                    AppInitializer.showAd(MainPage.this, new AppInitializer.AdCallback() {
+                        @Override
+                        public void run() {
+                            Intent intent = new Intent(MainPage.this, KeyboardSetting.class);
+                            startActivity(intent);
+                            clickCount = 0;
+                        }
+                    });
+                } else {
+
+                    Intent intent = new Intent(MainPage.this, KeyboardSetting.class);
+                    startActivity(intent);
+                    clickCount++;
+                }
+            }
+        });
+
+        ImageView quizbtn_img = findViewById(R.id.quizbtn_img);
+
+        Glide
+                .with(this)
+                .load(AdConfig.config.quizImageUrl)
+                .into(quizbtn_img);
+
+        // Same Custom Tab setup as the GIF link, using the quiz URL.
+        quizbtn_img.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+
+                String url = AdConfig.config.quizUrl;
+
+                Intent action1Intent = new Intent(Intent.ACTION_VIEW);
+                Bundle extras = new Bundle();
+                extras.putBinder("android.support.customtabs.extra.SESSION", null);
+                action1Intent.putExtras(extras);
+                action1Intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
+                        b0.a_2.b(MainPage.this, R.color.colorAccent));
+                action1Intent.putExtra(
+                        "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                extras = new Bundle();
+                extras.putBinder("android.support.customtabs.extra.SESSION", null);
+                intent.putExtras(extras);
+                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+
+                n.b_2 builder = new n.b_2(intent, null);
+                Intent actionIntent = builder.a;
+                actionIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                actionIntent.setData(Uri.parse(url));
+
+                PendingIntent pendingIntent = PendingIntent.getActivity(MainPage.this,
+                        100, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+                Bundle bundle = new Bundle();
+                bundle.putInt("android.support.customtabs.customaction.ID", 0);
+                bundle.putParcelable("android.support.customtabs.customaction.ICON", null);
+                bundle.putString("android.support.customtabs.customaction.DESCRIPTION",
+                        "Android");
+                bundle.putParcelable("android.support.customtabs.customaction.PENDING_INTENT",
+                        pendingIntent);
+                action1Intent.putExtra("android.support.customtabs.extra.ACTION_BUTTON_BUNDLE",
+                        bundle);
+
+                action1Intent.putExtra("android.support.customtabs.extra.TINT_ACTION_BUTTON", true);
+                action1Intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+                action1Intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS",
+                        true);
+
+                n.b_2 builder2 = new n.b_2(action1Intent, null);
+                builder2.a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                builder2.a(MainPage.this, Uri.parse(url));
+
+            }
+        });
+
+        ImageView gamebtn_img = findViewById(R.id.gamebtn_img);
+
+        Glide
+                .with(this)
+                .load(AdConfig.config.gameImageUrl)
+                .into(gamebtn_img);
+
+        // Same Custom Tab setup as the GIF link, using the game URL.
+        gamebtn_img.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                String url = AdConfig.config.gameUrl;
+
+                Intent action1Intent = new Intent(Intent.ACTION_VIEW);
+                Bundle extras = new Bundle();
+                extras.putBinder("android.support.customtabs.extra.SESSION", null);
+                action1Intent.putExtras(extras);
+                action1Intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
+                        b0.a_2.b(MainPage.this, R.color.colorAccent));
+                action1Intent.putExtra(
+                        "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                extras = new Bundle();
+                extras.putBinder("android.support.customtabs.extra.SESSION", null);
+                intent.putExtras(extras);
+                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+
+                n.b_2 builder = new n.b_2(intent, null);
+                Intent actionIntent = builder.a;
+                actionIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                actionIntent.setData(Uri.parse(url));
+
+                PendingIntent pendingIntent = PendingIntent.getActivity(MainPage.this,
+                        100, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+                Bundle bundle = new Bundle();
+                bundle.putInt("android.support.customtabs.customaction.ID", 0);
+                bundle.putParcelable("android.support.customtabs.customaction.ICON", null);
+                bundle.putString("android.support.customtabs.customaction.DESCRIPTION",
+                        "Android");
+                bundle.putParcelable("android.support.customtabs.customaction.PENDING_INTENT",
+                        pendingIntent);
+                action1Intent.putExtra("android.support.customtabs.extra.ACTION_BUTTON_BUNDLE",
+                        bundle);
+
+                action1Intent.putExtra("android.support.customtabs.extra.TINT_ACTION_BUTTON", true);
+                action1Intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+                action1Intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS",
+                        true);
+
+                n.b_2 builder2 = new n.b_2(action1Intent, null);
+                builder2.a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                builder2.a(MainPage.this, Uri.parse(url));
+
+
+            }
+        });
+
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        // Returning false leaves the tapped drawer item unhighlighted, and no item triggers any
+        // action.
+        return false;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Handles only request 1 with RESULT_OK (-1) and returned data. The picked image URI
+        // becomes the keyboard background, and theme_bg is set to 0.
+        if (requestCode == 1 && resultCode == -1 && data != null) {
+            Uri imageUri = data.getData();
+            editor.putString("bg_uri", imageUri.toString());
+            editor.putInt("theme_bg", 0);
+            editor.commit();
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Leaves the screen directly, without the default back handling.
+        finish();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Called on every pause, including when a tile opens another screen.
+        AppInitializer.release(this);
+    }
+
+
+}
