@@ -5,7 +5,7 @@ import android.view.View;
 import com.lantavel.apaniapps.AddStatus;
 import com.lantavel.apaniapps.SimpleIME;
 
-import launcher.ActivityLauncher;
+import app.util.ActivityLauncher;
 
 public class AddStatusClickListener implements View.OnClickListener {
     public final SimpleIME ime;

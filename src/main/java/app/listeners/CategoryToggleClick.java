@@ -50,7 +50,7 @@ public class CategoryToggleClick implements android.view.View.OnClickListener {
                         ActivityLauncher.categoryNames);
                 ime.defaultMsgList.setAdapter(ActivityLauncher.categoryAdapter);
             }
-            ime.suggestionLayout.setVisibility(View.GONE);
+            ime.selectedLanguageLayout.setVisibility(View.GONE);
         } else {
             SimpleIME.isEmojiMode = false;
             SimpleIME.isSymbolMode = false;
@@ -60,7 +60,7 @@ public class CategoryToggleClick implements android.view.View.OnClickListener {
             ime.customKeyboardLayout.setVisibility(View.VISIBLE);
             ime.keyboardLayout.setVisibility(View.VISIBLE);
             ime.emojiLayout.setVisibility(View.GONE);
-            ime.suggestionLayout.setVisibility(View.GONE);
+            ime.selectedLanguageLayout.setVisibility(View.GONE);
             // Only the exit path re-measures the background view height.
             ime.backgroundView.getLayoutParams().height = 0;
             ime.backgroundView.getLayoutParams().height = SimpleIME.measureViewHeight(ime.inputView);

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import androidx.appcompat.app.AlertController;
+import androidx.core.content.ContextCompat;
 
 import com.lantavel.apaniapps.R;
 
@@ -21,7 +22,7 @@ public class KeyColorPickClick implements android.view.View.OnClickListener {
     public void onClick(View v) {
         p3.c_2 builder = new p3.c_2(fragment.g());
         builder.a.a.d = "Choose Key's color";
-        builder.e(b0.a_2.b(fragment.g(), R.color.white));
+        builder.e(ContextCompat.getColor(fragment.g(), R.color.white));
         builder.f(1);
         builder.c.setDensity(12);
         builder.c.F.add(new TextColorSaver(fragment));

@@ -19,7 +19,7 @@ public class Keyboard123ToggleClick implements android.view.View.OnClickListener
 
     @Override
     public void onClick(final View view) {
-        ime.suggestionLayout.setVisibility(View.GONE);
+        ime.selectedLanguageLayout.setVisibility(View.GONE);
         SimpleIME.isSymbolMode = false;
         SimpleIME.isEmojiMode = false;
         // Caps state resets to 0 on every switch, in either direction.

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 
 import app.theme.picker.DemoKeyboardAdapter2;
 
@@ -27,7 +28,8 @@ import com.lantavel.apaniapps.Photo;
 import com.lantavel.apaniapps.R;
 import com.sdsmdg.harjot.crollerTest.Croller;
 
-import imaging.ImageTransformOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -35,7 +37,7 @@ import java.util.ArrayList;
  * Edits and previews the keyboard theme held in the "photo_keyboard" preferences under the keys
  * ending in "2". refreshAppearance() redraws the preview from those stored values.
  */
-public class KeyboardThemeFragment extends androidx.fragment.app.p_2 {
+public class KeyboardThemeFragment extends Fragment {
     public LayoutInflater layoutInflater;
     public ImageView keyboardBgView;
     public ImageView customBgView;
@@ -60,7 +62,7 @@ public class KeyboardThemeFragment extends androidx.fragment.app.p_2 {
     public ImageView keyImage1, keyImage2, keyImage3, keyImage4, keyImage5,
             keyImage6, keyImage7;
     /**
-     * Only bgThemeIds gets a list here. keyImageIds stays null until J creates it.
+     * Only bgThemeIds gets a list here. keyImageIds stays null until onCreateView creates it.
      */
     public ArrayList<Integer> keyImageIds, bgThemeIds = new ArrayList<>();
     public ArrayList<String> numberKeys = new ArrayList<>();
@@ -74,7 +76,7 @@ public class KeyboardThemeFragment extends androidx.fragment.app.p_2 {
     public ImageView darkBgView;
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                     Bundle savedInstanceState) {
         View view = inflater.inflate(
                 R.layout.fragment_fragment_portrait, container, false);
@@ -82,7 +84,7 @@ public class KeyboardThemeFragment extends androidx.fragment.app.p_2 {
         layoutInflater = LayoutInflater.from(g());
         prefs = g().getSharedPreferences(
                 "photo_keyboard", Context.MODE_PRIVATE);
-        // This single editor is kept for the fragment's lifetime and is reused by G() to save a
+        // This single editor is kept for the fragment's lifetime and is reused by onActivityResult() to save a
         // cropped image.
         prefsEditor = prefs.edit();
 
@@ -163,7 +165,7 @@ public class KeyboardThemeFragment extends androidx.fragment.app.p_2 {
         keyImageIds.add(R.mipmap.k60);
 
         // bgThemeIds outlives view recreation, so clearing it first keeps it at 26 entries instead
-        // of growing on each call to J.
+        // of growing on each call to onCreateView.
         bgThemeIds.clear();
         bgThemeIds.add(R.mipmap.bg1);
         bgThemeIds.add(R.mipmap.bg2);
@@ -358,7 +360,7 @@ public class KeyboardThemeFragment extends androidx.fragment.app.p_2 {
         // adapters assigned above.
         refreshAppearance();
 
-        NativeAdLoader.showNativeAd((FrameLayout) view.findViewById(R.id.native_frame), g());
+        NativeAdLoader.load((FrameLayout) view.findViewById(R.id.native_frame), g());
 
         return view;
     }
@@ -429,13 +431,9 @@ public class KeyboardThemeFragment extends androidx.fragment.app.p_2 {
         // With a theme id stored, both views go through the same chain with themeBg, which keeps
         // the preview and the custom view in step.
         if (themeBg > 0) {
-            com.bumptech.glide.b_2.e(g()).m(Uri.parse(bgUri)).h(themeBg)
-                    .d(ImageTransformOptions.a)
-                    .t(keyboardBgView);
+            Glide.with(g()).load(Uri.parse(bgUri)).placeholder(themeBg).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgView);
 
-            com.bumptech.glide.b_2.e(g()).m(Uri.parse(bgUri)).h(themeBg)
-                    .d(ImageTransformOptions.a)
-                    .t(customBgView);
+            Glide.with(g()).load(Uri.parse(bgUri)).placeholder(themeBg).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgView);
             keyboardBgView.invalidate();
         } else {
             // As with the color preview, 0 counts as no background color.
@@ -448,13 +446,9 @@ public class KeyboardThemeFragment extends androidx.fragment.app.p_2 {
                 } else {
                     keyboardBgView.setImageResource(0);
                     keyboardBgView.setBackgroundResource(0);
-                    com.bumptech.glide.b_2.e(g()).m(Uri.parse(bgUri)).h(R.mipmap.bg1)
-                            .d(ImageTransformOptions.a)
-                            .t(keyboardBgView);
+                    Glide.with(g()).load(Uri.parse(bgUri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgView);
 
-                    com.bumptech.glide.b_2.e(g()).m(Uri.parse(bgUri)).h(R.mipmap.bg1)
-                            .d(ImageTransformOptions.a)
-                            .t(customBgView);
+                    Glide.with(g()).load(Uri.parse(bgUri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgView);
                     keyboardBgView.invalidate();
                 }
             }
@@ -472,8 +466,8 @@ public class KeyboardThemeFragment extends androidx.fragment.app.p_2 {
 
 
     @Override
-    public void G(int requestCode, int resultCode, Intent data) {
-        super.G(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) // Pick image
         {
             if (resultCode == Activity.RESULT_OK) {
@@ -483,19 +477,19 @@ public class KeyboardThemeFragment extends androidx.fragment.app.p_2 {
                 }
                 // The Crop Intent carries no extras, so the picked URI reaches it only through
                 // this static field.
-                Photo.O = data.getData();
+                Photo.rightImageUri = data.getData();
                 startActivityForResult(new Intent(g(), Crop.class), 2);
             }
         }
         if (requestCode == 2) // Crop
         {
             if (resultCode == Activity.RESULT_OK) {
-                keyboardBgView.setImageURI(Photo.O);
-                customBgView.setImageURI(Photo.O);
-                // Photo.N must be non-null when Crop returns OK; otherwise toString() throws a
+                keyboardBgView.setImageURI(Photo.rightImageUri);
+                customBgView.setImageURI(Photo.rightImageUri);
+                // Photo.leftImageUri must be non-null when Crop returns OK; otherwise toString() throws a
                 // NullPointerException.
                 prefsEditor.putString("bg_uri2",
-                        Photo.N.toString());
+                        Photo.leftImageUri.toString());
                 // Both are zeroed because refreshAppearance() ranks a theme id and a color above
                 // the URI. Leaving either set would hide the new picture.
                 prefsEditor.putInt("theme_bg2", 0);
@@ -503,8 +497,8 @@ public class KeyboardThemeFragment extends androidx.fragment.app.p_2 {
                 // commit() writes synchronously before the refresh below re-reads the prefs.
                 prefsEditor.commit();
                 // Both statics are cleared once saved, so each carries a single pick-and-crop.
-                Photo.N = null;
-                Photo.O = null;
+                Photo.leftImageUri = null;
+                Photo.rightImageUri = null;
                 refreshAppearance();
             }
         }

@@ -20,6 +20,6 @@ public class LanguagesOpenClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActivityLauncher.start(ime.getApplicationContext(), Languages.class);
+        ActivityLauncher.launch(ime.getApplicationContext(), Languages.class);
     }
 }

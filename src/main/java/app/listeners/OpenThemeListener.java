@@ -8,7 +8,7 @@ import com.lantavel.apaniapps.Splash_Activity_new;
 import com.lantavel.apaniapps.Start_Activity;
 import com.lantavel.apaniapps.Theme;
 
-import launcher.ActivityLauncher;
+import app.util.ActivityLauncher;
 
 public class OpenThemeListener implements View.OnClickListener {
     public final SimpleIME ime;
@@ -34,7 +34,7 @@ public class OpenThemeListener implements View.OnClickListener {
         ime.customKeyboardLayout.setVisibility(View.VISIBLE);
         ime.defaultMsgLayout.setVisibility(View.GONE);
         ime.emojiLayout.setVisibility(View.GONE);
-        ime.extraPanelLayout.setVisibility(View.GONE);
+        ime.selectedLanguageLayout.setVisibility(View.GONE);
         // If ads aren't ready yet, the splash activity is opened with extra "4" instead of the
         // theme screen.
         if (Start_Activity.adsReady)

@@ -18,7 +18,7 @@ public class PanelResetClick implements android.view.View.OnClickListener{
     @Override
     public void onClick(final View view) {
         ime.reloadSelectedKeyboard();
-        ime.suggestionLayout.setVisibility(View.GONE);
+        ime.selectedLanguageLayout.setVisibility(View.GONE);
         ime.moreSettingLayout.setVisibility(View.VISIBLE);
     }
 }

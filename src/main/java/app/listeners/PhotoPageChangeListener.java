@@ -10,7 +10,7 @@ import com.lantavel.apaniapps.R;
 /**
  * Mirrors the photo pager position onto the two tab headers and their page layouts.
  */
-public class PhotoPageChangeListener implements ViewPager.h_2 {
+public class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
     public final Photo photo;
     public PhotoPageChangeListener(final Photo photo) {
         this.photo = photo;
@@ -20,7 +20,7 @@ public class PhotoPageChangeListener implements ViewPager.h_2 {
      * Only positions 0 and 1 are handled. Any other position leaves every view as it was.
      */
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // The active tab gets white text and tab_bginner, the other black text and tab_bgouter.
         // Only the matching page layout stays visible.
         if (position == 0) {
@@ -45,11 +45,11 @@ public class PhotoPageChangeListener implements ViewPager.h_2 {
     }
 
     @Override
-    public void c(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
     }
 
 }

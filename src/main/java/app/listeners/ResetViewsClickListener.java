@@ -30,6 +30,6 @@ public class ResetViewsClickListener implements android.view.View.OnClickListene
         // these visibility changes.
         ime.backgroundView.getLayoutParams().height = 0;
         ime.backgroundView.getLayoutParams().height = SimpleIME.measureViewHeight(ime.inputView);
-        ime.suggestionLayout.setVisibility(View.GONE);
+        ime.selectedLanguageLayout.setVisibility(View.GONE);
     }
 }

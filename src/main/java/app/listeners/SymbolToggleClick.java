@@ -29,7 +29,7 @@ public class SymbolToggleClick implements android.view.View.OnClickListener {
             ime.customKeyboardLayout.setVisibility(View.GONE);
             ime.defaultMsgLayout.setVisibility(View.GONE);
             ime.emojiLayout.setVisibility(View.GONE);
-            ime.suggestionLayout.setVisibility(View.GONE);
+            ime.selectedLanguageLayout.setVisibility(View.GONE);
         } else {
             SimpleIME.isSymbolMode = false;
             SimpleIME.isEmojiMode = false;
@@ -41,7 +41,7 @@ public class SymbolToggleClick implements android.view.View.OnClickListener {
             ime.moreSettingLayout.setVisibility(View.GONE);
             ime.emojiLayout.setVisibility(View.GONE);
             ime.reloadSelectedKeyboard();
-            ime.suggestionLayout.setVisibility(View.GONE);
+            ime.selectedLanguageLayout.setVisibility(View.GONE);
             // Only the exit path re-measures the background view height against the input view.
             ime.backgroundView.getLayoutParams().height = 0;
             ime.backgroundView.getLayoutParams().height = SimpleIME.measureViewHeight(ime.inputView);

@@ -15,4 +15,9 @@ public class TabPagerAdapter extends androidx.fragment.app.l0_2 {
     public int c() {
         return count;
     }
+
+    @Override
+    public androidx.fragment.app.Fragment getItem(int position) {
+        return position == 0 ? new ThemeCustomizeFragment() : new KeyboardThemeFragment();
+    }
 }

@@ -23,6 +23,8 @@ import app.theme.picker.DemoKeyboardAdapter;
 import com.lantavel.apaniapps.Crop;
 import com.lantavel.apaniapps.Photo;
 import com.lantavel.apaniapps.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sdsmdg.harjot.crollerTest.Croller;
 
 import java.util.ArrayList;
@@ -428,23 +430,15 @@ public class ThemeCustomizeFragment extends Fragment {
                 keyboardBgView.setBackgroundResource(0);
                 // The same chain runs for both views, so the keyboard preview and the customize
                 // image show the same picture.
-                com.bumptech.glide.b_2.e(g()).m(Uri.parse(uri)).h(R.mipmap.bg1).d(s2.k_2.a).t(keyboardBgView);
-                com.bumptech.glide.b_2.e(g()).m(Uri.parse(uri)).h(R.mipmap.bg1).d(s2.k_2.a).t(customizeBgView);
+                Glide.with(g()).load(Uri.parse(uri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgView);
+                Glide.with(g()).load(Uri.parse(uri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(customizeBgView);
                 keyboardBgView.invalidate();
             }
         } else {
 
             // a selected theme resource is shown while the saved image loads
-            com.bumptech.glide.b_2.e(g())
-                    .m(Uri.parse(uri))
-                    .h(i)
-                    .d(s2.k_2.a)
-                    .t(keyboardBgView);
-            com.bumptech.glide.b_2.e(g())
-                    .m(Uri.parse(uri))
-                    .h(i)
-                    .d(s2.k_2.a)
-                    .t(customizeBgView);
+            Glide.with(g()).load(Uri.parse(uri)).placeholder(i).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgView);
+            Glide.with(g()).load(Uri.parse(uri)).placeholder(i).diskCacheStrategy(DiskCacheStrategy.ALL).into(customizeBgView);
             keyboardBgView.invalidate();
 
 

@@ -28,6 +28,6 @@ public class LanguageClickListener implements View.OnClickListener{
         else {
             adapter.checked.set(position,1);
         }
-        Languages.languageAdapter.a.b();
+        Languages.languageAdapter.notifyDataSetChanged();
     }
 }

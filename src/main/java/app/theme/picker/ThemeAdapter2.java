@@ -295,7 +295,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         k4.e_2.a_2 adLoadBuilder = new k4.e_2.a_2();
         k4.e_2 adRequest = new k4.e_2(adLoadBuilder);
         z4.a_2
-                .a(activity, AdConfig.instance.rewardedAdId, adRequest, new z4.b_2() {
+                .a(activity, AdConfig.config.rewardedAdId, adRequest, new z4.b_2() {
                     @Override
                     public void b(Object loadedAd) {
                         rewardedAd = (z4.a_2) loadedAd;

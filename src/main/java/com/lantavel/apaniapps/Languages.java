@@ -20,7 +20,7 @@ import app.theme.picker.LanguageAdapter;
 
 import g.j_2;
 
-import database.DatabaseHelper;
+import app.database.DatabaseHelper;
 
 /**
  * Screen for choosing which keyboard languages are enabled. Changes are kept in memory until Save

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.b0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.navigation.NavigationView;
@@ -90,7 +91,7 @@ public class MainPage extends j_2 implements NavigationView.OnNavigationItemSele
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 action1Intent.putExtras(extras);
                 action1Intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        b0.a_2.b(MainPage.this, R.color.colorAccent));
+                        ContextCompat.getColor(MainPage.this, R.color.colorAccent));
                 action1Intent.putExtra(
                         "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
 
@@ -454,7 +455,7 @@ public class MainPage extends j_2 implements NavigationView.OnNavigationItemSele
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 action1Intent.putExtras(extras);
                 action1Intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        b0.a_2.b(MainPage.this, R.color.colorAccent));
+                        ContextCompat.getColor(MainPage.this, R.color.colorAccent));
                 action1Intent.putExtra(
                         "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
 
@@ -513,7 +514,7 @@ public class MainPage extends j_2 implements NavigationView.OnNavigationItemSele
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 action1Intent.putExtras(extras);
                 action1Intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        b0.a_2.b(MainPage.this, R.color.colorAccent));
+                        ContextCompat.getColor(MainPage.this, R.color.colorAccent));
                 action1Intent.putExtra(
                         "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
 

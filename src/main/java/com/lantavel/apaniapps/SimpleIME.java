@@ -1049,7 +1049,7 @@ public class SimpleIME extends InputMethodService implements
         // ms tick), and onRelease later cancels it and reads digitPressState.
         if (primaryCode >= 48 && primaryCode <= 57) {
             // timer for the digit long press
-            digitTimer = new CountdownSecondsTimer(this, 3000, 1000);
+            digitTimer = new CountdownSecondsTimer(this, 3000, 1000).start();
 
         }
     }

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lantavel.apaniapps.SimpleIME;
+
+/**
+ * Switches the IME's emoji pager to page index 1, counting from zero.
+ */
+public class EmojiTab2ClickListener implements View.OnClickListener {
+    public final SimpleIME ime;
+
+    public EmojiTab2ClickListener(SimpleIME instance) {
+        this.ime = instance;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ime.emojiPager.setCurrentItem(1);
+    }
+}

@@ -1,0 +1,12 @@
+package model;
+
+/** One row of the theme list: a drawable id, or an n4.g_2 native ad, and whether it is premium. */
+public class ThemeItem {
+    public Object content;
+    public boolean premium;
+
+    public ThemeItem(Object content, boolean premium) {
+        this.content = content;
+        this.premium = premium;
+    }
+}

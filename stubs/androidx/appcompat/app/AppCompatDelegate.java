@@ -1,0 +1,18 @@
+package androidx.appcompat.app;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.Toolbar;
+
+/** Stand-in for AppCompat's delegate: x(Toolbar) makes the toolbar the screen's action bar. */
+public class AppCompatDelegate {
+    public final Activity activity;
+
+    public AppCompatDelegate(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void x(Toolbar toolbar) {
+        toolbar.setTitle(activity.getTitle());
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.play.core.review;
+
+import android.app.PendingIntent;
+
+/** Stand-in for Play Core's ReviewInfo: a() is the review flow's intent. None is given here. */
+public abstract class ReviewInfo {
+    public abstract PendingIntent a();
+}

@@ -1,0 +1,5 @@
+package p4;
+
+/** Stand-in for MobileAds' initialisation status. */
+public class b_2 {
+}
