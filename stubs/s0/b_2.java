@@ -37,7 +37,8 @@ public class b_2 extends FrameLayout {
     }
 
     private static int gravityOf(View child) {
-        return ((LayoutParams) child.getLayoutParams()).gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK;
+        int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
+        return gravity == LayoutParams.UNSPECIFIED_GRAVITY ? 0 : gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK;
     }
 
     public void a(DrawerListener listener) {
