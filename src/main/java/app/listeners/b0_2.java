@@ -18,13 +18,17 @@ public class b0_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        pickColor(fragment, "Choose Background color", new BackgroundColorSaver2(fragment));
+    }
+
+    /** Shows the color picker; a picked color goes to the saver, cancel only closes the picker. */
+    public static void pickColor(ThemeCustomizeFragment fragment, String title, o3.e_2 saver) {
         p3.c_2 builder = new p3.c_2(fragment.g());
-        builder.a.a.d = "Choose Background color";
+        builder.a.a.d = title;
         builder.e(ContextCompat.getColor(fragment.g(), R.color.white));
         builder.f(1);
         builder.c.setDensity(12);
-        builder.c.F.add(new BackgroundColorSaver2(fragment));
-        // Cancel only closes the picker.
+        builder.c.F.add(saver);
         builder.a.a.h = "cancel";
         builder.a().show();
     }

@@ -2,10 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
-
-import com.lantavel.apaniapps.R;
-
 /**
  * Opens a color picker for the portrait key text, as KeyColorPickClick does for landscape.
  */
@@ -18,14 +14,6 @@ public class d0_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        p3.c_2 builder = new p3.c_2(fragment.g());
-        builder.a.a.d = "Choose Key's color";
-        builder.e(ContextCompat.getColor(fragment.g(), R.color.white));
-        builder.f(1);
-        builder.c.setDensity(12);
-        builder.c.F.add(new TextColorSaver2(fragment));
-        // Cancel only closes the picker.
-        builder.a.a.h = "cancel";
-        builder.a().show();
+        b0_2.pickColor(fragment, "Choose Key's color", new TextColorSaver2(fragment));
     }
 }
