@@ -690,9 +690,10 @@ public class SimpleIME extends InputMethodService implements
      */
     public void applyBackground(String path, int themeBg, int themeColor) {
 
-        // Clears any earlier resource background so it does not show under the new image or
+        // Clears any earlier background and image so neither shows with the new image or
         // colour.
         this.backgroundView.setBackgroundResource(0);
+        this.backgroundView.setImageDrawable(null);
         if (themeBg > 0) {
             // The path is loaded with the theme resource as placeholder. With an empty or
             // unreadable path, the placeholder is what stays visible.
