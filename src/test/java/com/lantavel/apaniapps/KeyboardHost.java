@@ -24,7 +24,7 @@ import org.robolectric.shadows.util.DataSource;
  * service's input view sits in that activity's window beside the field. Keys are touched on the KeyboardView.
  */
 public class KeyboardHost {
-    public final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public final Activity activity = Robolectric.buildActivity(Activity.class).setup().windowFocusChanged(true).get();
     public final EditText field = new EditText(activity);
     public final SimpleIME ime;
     public final View inputView;
@@ -79,7 +79,7 @@ public class KeyboardHost {
     }
 
     /** Presses the key with this code, holds it for holdMillis, then lifts. */
-    public void touch(int code, long holdMillis) {
+    public void hold(int code, long holdMillis) {
         Keyboard.Key key = key(code);
         float x = key.x + key.width / 2f;
         float y = key.y + key.height / 2f;
@@ -93,7 +93,7 @@ public class KeyboardHost {
 
     public void touch(int... codes) {
         for (int code : codes) {
-            touch(code, 50);
+            hold(code, 50);
         }
     }
 
