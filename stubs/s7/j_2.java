@@ -10,7 +10,6 @@ public class j_2<T> {
     public final Listeners b = new Listeners();
     private boolean complete;
     private Exception exception;
-    private T result;
 
     public void b(Exception exception) {
         this.exception = exception;
@@ -21,8 +20,9 @@ public class j_2<T> {
         return complete && exception == null;
     }
 
+    /** The result: no task succeeds here, so there is none. */
     public T d() {
-        return result;
+        return null;
     }
 
     @SuppressWarnings("unchecked")
