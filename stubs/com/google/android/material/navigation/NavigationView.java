@@ -11,13 +11,11 @@ public class NavigationView extends FrameLayout {
         boolean onNavigationItemSelected(MenuItem item);
     }
 
-    private OnNavigationItemSelectedListener listener;
-
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** With no menu, no item is ever selected, so the listener is not kept. */
     public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
-        this.listener = listener;
     }
 }
