@@ -1,5 +1,0 @@
-package com.flaviofaria.kenburnsview;
-
-/** Stand-in for one KenBurnsView transition. */
-public class Transition {
-}
