@@ -28,7 +28,7 @@ import app.theme.picker.ThemeAdapter2;
 public class ThemeTest {
     static final String FAIL = "Video Ad Failed..! Try Again";
 
-    /** The tile opens the list: 26 titled themes, a badge on every fifth, the check on the saved theme_pos. */
+    /** The tile opens the list: 26 themes titled below their image, a badge on every fifth, the check on theme_pos. */
     @Test
     public void list() {
         prefs().edit().putInt("theme_pos", 7).commit();
@@ -38,7 +38,11 @@ public class ThemeTest {
         assertEquals(26, rows(theme).getChildCount());
         for (int i = 0; i < 26; i++) {
             View row = row(theme, i);
-            assertEquals("Theme : " + (i + 1), ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+            TextView title = row.findViewById(R.id.tv_title);
+            assertEquals("Theme : " + (i + 1), title.getText().toString());
+            int imageBottom = image(theme, i).getBottom();
+            assertTrue(imageBottom > 0 && title.getTop() >= imageBottom
+                    && row.findViewById(R.id.tv_Primisum).getBottom() <= imageBottom);
             assertEquals(i % 5 == 4 ? View.VISIBLE : View.GONE, row.findViewById(R.id.tv_Primisum).getVisibility());
             assertEquals(i == 7 ? View.VISIBLE : View.GONE, row.findViewById(R.id.iv_theme_selected).getVisibility());
             assertEquals(theme.getResources().getIdentifier("bg" + (i + 1), "mipmap", theme.getPackageName()),
