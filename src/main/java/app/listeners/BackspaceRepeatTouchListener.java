@@ -29,23 +29,22 @@ public class BackspaceRepeatTouchListener implements android.view.View.OnTouchLi
                         String selectedText = (String) SimpleIME.currentInputConnection.getTextBeforeCursor(1, 0);
                         if (!selectedText.isEmpty()) {
                             char character = selectedText.charAt(0);
-                            // 'a' or a space deletes one char. A low surrogate is LTR and not an
-                            // identifier start, so two chars go, removing the whole pair.
-                            if (Character.isUnicodeIdentifierStart(character)
-                                    || Character.getDirectionality(character) != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
+                            // One char goes; after a low surrogate two go, removing the whole pair.
+                            if (!Character.isLowSurrogate(character)) {
                                 SimpleIME.currentInputConnection.deleteSurroundingText(1, 0);
                             } else {
                                 SimpleIME.currentInputConnection.deleteSurroundingText(2, 0);
                             }
                         }
                         // This reposts even when nothing was deleted, so the loop runs until
-                        // ACTION_UP.
+                        // ACTION_UP or ACTION_CANCEL.
                         ime.handler.postDelayed(this, 100);
                     }
                 };
                 ime.pendingRunnable.run();
                 return true;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 ime.handler.removeCallbacks(ime.pendingRunnable);
                 return true;

@@ -50,6 +50,7 @@ public class CategoryToggleClick implements android.view.View.OnClickListener {
                         ActivityLauncher.categoryNames);
                 ime.defaultMsgList.setAdapter(ActivityLauncher.categoryAdapter);
             }
+            cursorTwo.close();
             ime.selectedLanguageLayout.setVisibility(View.GONE);
         } else {
             SimpleIME.isEmojiMode = false;

@@ -36,8 +36,9 @@ public class EnterRepeatTouchListener implements android.view.View.OnTouchListen
                             // IME_FLAG_NO_ENTER_ACTION.
                             ime.sendDefaultEditorAction(true);
                         } else {
-                            // Action 0 is ACTION_DOWN and code 66 is KEYCODE_ENTER.
+                            // Action 0 is ACTION_DOWN, 1 is ACTION_UP and code 66 is KEYCODE_ENTER.
                             SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(0, 66));
+                            SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(1, 66));
                         }
                         ime.handler.postDelayed(this, 100);
                     }
@@ -45,6 +46,7 @@ public class EnterRepeatTouchListener implements android.view.View.OnTouchListen
                 ime.pendingRunnable.run();
                 return true;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 ime.handler.removeCallbacks(ime.pendingRunnable);
                 return true;

@@ -288,6 +288,7 @@ public class KeyboardThemeFragment extends Fragment {
         topRowKeys.add("p");
 
         middleRowKeys.clear();
+        middleRowKeys.add("a");
         middleRowKeys.add("s");
         middleRowKeys.add("d");
         middleRowKeys.add("f");

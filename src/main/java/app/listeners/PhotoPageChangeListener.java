@@ -20,7 +20,7 @@ public class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
      * Only positions 0 and 1 are handled. Any other position leaves every view as it was.
      */
     @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageSelected(int position) {
         // The active tab gets white text and tab_bginner, the other black text and tab_bgouter.
         // Only the matching page layout stays visible.
         if (position == 0) {
@@ -49,7 +49,7 @@ public class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
 }

@@ -31,6 +31,7 @@ public class SpaceRepeatTouchListener implements View.OnTouchListener {
                 ime.pendingRunnable.run();
                 return true;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Removing the callbacks stops the self-posting loop started on ACTION_DOWN.
                 ime.handler.removeCallbacks(ime.pendingRunnable);

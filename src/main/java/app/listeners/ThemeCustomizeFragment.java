@@ -298,6 +298,7 @@ public class ThemeCustomizeFragment extends Fragment {
         qwerKeys.add("p");
 
         asdfKeys.clear();
+        asdfKeys.add("a");
         asdfKeys.add("s");
         asdfKeys.add("d");
         asdfKeys.add("f");

@@ -79,6 +79,7 @@ public class Languages extends j_2
             languageNames.add(cursor.getString(1));
             languageSelected.add(cursor.getInt(2));
         }
+        cursor.close();
 
         ImageView backBtn = findViewById(R.id.iv_back);
 

@@ -112,7 +112,7 @@ public class MainPage extends j_2 implements NavigationView.OnNavigationItemSele
                 // instead of keeping stale ones. The other two link tiles use the same request
                 // code 100.
                 PendingIntent pendingIntent = PendingIntent.getActivity(MainPage.this,
-                        100, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        100, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("android.support.customtabs.customaction.ID", 0);
@@ -471,7 +471,7 @@ public class MainPage extends j_2 implements NavigationView.OnNavigationItemSele
                 actionIntent.setData(Uri.parse(url));
 
                 PendingIntent pendingIntent = PendingIntent.getActivity(MainPage.this,
-                        100, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        100, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("android.support.customtabs.customaction.ID", 0);
@@ -530,7 +530,7 @@ public class MainPage extends j_2 implements NavigationView.OnNavigationItemSele
                 actionIntent.setData(Uri.parse(url));
 
                 PendingIntent pendingIntent = PendingIntent.getActivity(MainPage.this,
-                        100, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        100, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("android.support.customtabs.customaction.ID", 0);

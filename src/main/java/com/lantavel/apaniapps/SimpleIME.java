@@ -1,6 +1,7 @@
 package com.lantavel.apaniapps;
 
 import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -228,7 +229,7 @@ public class SimpleIME extends InputMethodService implements
                 intentAction.setData(Uri.parse(url));
                 // Request code 100 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each
                 // click replaces the extras with the current link.
-                PendingIntent pIntent = PendingIntent.getActivity(SimpleIME.this, 100, intentAction, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pIntent = PendingIntent.getActivity(SimpleIME.this, 100, intentAction, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 // Create the action
                 Bundle actionBundle = new Bundle();
@@ -246,7 +247,10 @@ public class SimpleIME extends InputMethodService implements
                 // Needed here too, because startActivity is called with the service as context.
                 customTabsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 customTabsIntent.setData(Uri.parse(url));
-                ContextCompat.startActivity(SimpleIME.this, customTabsIntent, null);
+                // With no link saved yet, or no browser, no activity takes the intent.
+                try {
+                    ContextCompat.startActivity(SimpleIME.this, customTabsIntent, null);
+                } catch (ActivityNotFoundException e) {}
             }
 
 
@@ -350,6 +354,10 @@ public class SimpleIME extends InputMethodService implements
 
         showMoreSettingImage.setOnClickListener(new PanelResetClick(this));
 
+        // A new input view (after a rotation, say) gets a new player; the old one is released.
+        if (clickSound != null) {
+            clickSound.release();
+        }
         clickSound = MediaPlayer.create(getApplicationContext(), R.raw.kbd);
 
         // Nine entries, one for each emoji tab. highlightEmojiTab expects pager positions 0 to 8.
@@ -795,10 +803,8 @@ public class SimpleIME extends InputMethodService implements
             String selectedText = (String) currentInputConnection.getTextBeforeCursor(1, 0);
             if (!selectedText.isEmpty()) {
                 char nr = selectedText.charAt(0);
-                // One char is removed when the preceding char can start an identifier or is not
-                // left-to-right (directionality 0). Otherwise two chars are removed.
-                if (Character.isUnicodeIdentifierStart(nr) ||
-                        Character.getDirectionality(nr) != 0) {
+                // One char is removed; after a low surrogate two are, the whole pair.
+                if (!Character.isLowSurrogate(nr)) {
                     currentInputConnection.deleteSurroundingText(1, 0); // delete one character
                 } else {
                     currentInputConnection.deleteSurroundingText(2, 0);// delete two
@@ -818,8 +824,9 @@ public class SimpleIME extends InputMethodService implements
                     sendDefaultEditorAction(true);
                     break;
                 default:
-                    // ACTION_DOWN (0) of KEYCODE_ENTER (66). Only the down event is sent.
+                    // ACTION_DOWN (0), then ACTION_UP (1), of KEYCODE_ENTER (66).
                     currentInputConnection.sendKeyEvent(new KeyEvent(0, 66));
+                    currentInputConnection.sendKeyEvent(new KeyEvent(1, 66));
                     break;
             }
         } else if (primaryCode != Keyboard.KEYCODE_SHIFT) {
@@ -846,7 +853,8 @@ public class SimpleIME extends InputMethodService implements
                     currentInputConnection.commitText(String.valueOf(code), 1);
 
                 }
-            } else {
+            } else if (primaryCode > 0 && primaryCode != KEYCODE_EMOJI_MODE_CK) {
+                // Negative codes (mode change, cancel) and the emoji mode key type nothing.
                 currentInputConnection.commitText(String.valueOf(code), 1);
             }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
@@ -138,6 +139,7 @@ public class AppTest {
             assertEquals(urls[i], intent.getDataString());
             assertTrue(intent.getExtras().containsKey("android.support.customtabs.extra.SESSION"));
             assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+            assertTrue(shadowOf(actionButton(intent)).isImmutable());
         }
         page.findViewById(R.id.ratingbarrr).performClick();
         Intent rate = shadowOf(page).getNextStartedActivity();
@@ -151,5 +153,11 @@ public class AppTest {
         assertEquals(View.VISIBLE, nav.getVisibility());
         toggle.performClick();
         assertNotEquals(View.VISIBLE, nav.getVisibility());
+    }
+
+    /** The PendingIntent that a Custom Tabs intent hands to the browser for its action button. */
+    static PendingIntent actionButton(Intent intent) {
+        return intent.getBundleExtra("android.support.customtabs.extra.ACTION_BUTTON_BUNDLE")
+                .getParcelable("android.support.customtabs.customaction.PENDING_INTENT");
     }
 }

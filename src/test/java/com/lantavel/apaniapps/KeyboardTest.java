@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import app.util.ActivityLauncher;
@@ -46,11 +47,12 @@ public class KeyboardTest {
         return host.inputView.findViewById(id);
     }
 
-    private void hold(View v, long ms) {
+    /** Presses the view, holds it for ms, then ends the touch with lift (a finger lift, or the system's cancel). */
+    private void hold(View v, long ms, int lift) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         KeyboardHost.idle(ms);
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_UP, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, lift, 1, 1, 0));
         KeyboardHost.idle(500);
     }
 
@@ -85,13 +87,13 @@ public class KeyboardTest {
         host.touch(-4);
         host.touch('a');
         assertEquals("hi \na", host.text());
-        assertEquals(List.of(KeyEvent.KEYCODE_ENTER), keys);
+        assertEquals(List.of(KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_ENTER), keys);
         assertEquals(50, shadowOf(vibrator).getMilliseconds());
         assertTrue(host.ime.clickSound.isPlaying());
         assertTrue(SimpleIME.keyboardView.isPreviewEnabled());
     }
 
-    /** Rule: done and held enter run the editor action of a GO field instead of typing Enter. */
+    /** Rule: done and held enter run the editor action of a GO field instead of typing Enter; done in a NEXT field moves on. */
     @Test
     public void enterAction() {
         KeyboardHost host = new KeyboardHost(EditorInfo.IME_ACTION_GO);
@@ -100,9 +102,16 @@ public class KeyboardTest {
         host.field.setSingleLine();
         host.startInput();
         host.touch(-4);
-        hold(view(host, R.id.iv_enter), 50);
+        hold(view(host, R.id.iv_enter), 50, MotionEvent.ACTION_UP);
         assertEquals(List.of(EditorInfo.IME_ACTION_GO, EditorInfo.IME_ACTION_GO), actions);
         assertEquals("", host.text());
+        KeyboardHost next = new KeyboardHost(EditorInfo.IME_ACTION_NEXT);
+        EditText second = new EditText(next.activity);
+        ((ViewGroup) next.field.getParent()).addView(second, 1);
+        next.field.setSingleLine();
+        next.startInput();
+        next.touch(-4);
+        assertTrue(second.isFocused());
     }
 
     /** Job: shift on a layout with -1, the one-shot capital 5001 and the symbol pages back to the saved language. */
@@ -154,19 +163,24 @@ public class KeyboardTest {
         assertEquals(shown, shadowOf(imm).isSoftInputVisible());
     }
 
-    /** Job: held space, delete and enter repeat every 100 ms until released. */
+    /** Job: held space, delete and enter repeat every 100 ms until released or cancelled. */
     @Test
     public void repeats() {
         KeyboardHost host = new KeyboardHost();
         List<Integer> keys = new ArrayList<>();
         host.field.setOnKeyListener((v, code, e) -> keys.add(code) && false);
         host.touch('a', 'b', 'c', 'd', 'e');
-        hold(view(host, R.id.iv_delete), 250);
+        hold(view(host, R.id.iv_delete), 250, MotionEvent.ACTION_UP);
         assertEquals("ab", host.text());
-        hold(view(host, R.id.iv_space), 250);
+        hold(view(host, R.id.iv_space), 250, MotionEvent.ACTION_UP);
         assertEquals("ab   ", host.text());
-        hold(view(host, R.id.iv_enter), 250);
-        assertEquals(3, keys.size());
+        hold(view(host, R.id.iv_enter), 250, MotionEvent.ACTION_UP);
+        assertEquals(6, keys.size());
+        for (int id : new int[]{R.id.iv_delete, R.id.iv_space, R.id.iv_enter}) {
+            hold(view(host, id), 0, MotionEvent.ACTION_CANCEL);
+        }
+        assertEquals("ab   \n\n \n", host.text());
+        assertEquals(8, keys.size());
     }
 
     /** Job: iv_emoji shows the emoji panel, a tab shows its page, and a cell there types its emoji. */
@@ -211,7 +225,7 @@ public class KeyboardTest {
         assertEquals("4", splash.getStringExtra(ActivityLauncher.EXTRA_SCREEN));
     }
 
-    /** Job: saved background (theme, colour, none, landscape), dark overlay, banner no-fill re-measure, GIF link. */
+    /** Job: saved background (theme, colour, none, landscape), dark overlay, banner no-fill re-measure, GIF link or none. */
     @Test
     public void look() {
         prefs().clear().putInt("theme_bg", R.mipmap.bg3).putInt("dark_bg_transparancy", 40)
@@ -240,6 +254,11 @@ public class KeyboardTest {
         Intent gif = click(host, R.id.ivQ_GIF);
         assertEquals(Intent.ACTION_VIEW, gif.getAction());
         assertEquals("https://example.com/x", gif.getDataString());
+        assertTrue(shadowOf(AppTest.actionButton(gif)).isImmutable());
+        prefs().remove("link").commit();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        view(host, R.id.ivQ_GIF).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Job: the keys are drawn with the saved key image and label colour. */
@@ -262,7 +281,7 @@ public class KeyboardTest {
         assertTrue(red > 0);
     }
 
-    /** Rule: delete removes a whole surrogate pair, one char after a letter or space, nothing on an empty field. */
+    /** Rule: delete removes a whole surrogate pair, one char after a letter, vowel sign or space, nothing on an empty field. */
     @Test
     public void surrogateDelete() {
         KeyboardHost host = new KeyboardHost();
@@ -274,6 +293,12 @@ public class KeyboardTest {
         assertEquals("a", host.text());
         host.touch(-5);
         assertEquals("", host.text());
+        host.field.append("\u0915\u093e\u0915\u093f");
+        host.touch(-5);
+        assertEquals("\u0915\u093e\u0915", host.text());
+        host.touch(-5);
+        hold(view(host, R.id.iv_delete), 0, MotionEvent.ACTION_UP);
+        assertEquals("\u0915", host.text());
     }
 
     /** Rule: caps lock 5011 keeps capitals until 5002 brings lower case back. */

@@ -37,7 +37,7 @@ public class PhotoTest {
     static final int PICKED = Color.rgb(20, 200, 60);
     SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("photo_keyboard", 0);
 
-    /** From the keyboard, the tabs switch the pager's page and recolour the tabs. */
+    /** From the keyboard, the tabs switch the pager's page and recolour the tabs; each page's demo keys have a full a-l row. */
     @Test
     public void tabs() {
         new KeyboardHost().inputView.findViewById(R.id.ll_set_image).performClick();
@@ -49,6 +49,7 @@ public class PhotoTest {
             Object shown = photo.getSupportFragmentManager().get(page);
             assertSame(page == 0 ? ((ThemeCustomizeFragment) shown).keyboardBgView : ((KeyboardThemeFragment) shown).keyboardBgView,
                     photo.photoPager.findViewById(R.id.iv_kbd_bg));
+            assertEquals(9, ((GridView) photo.photoPager.findViewById(R.id.grid_asdf)).getCount());
             for (int tab = 0; tab < 2; tab++) {
                 boolean on = tab == page;
                 assertEquals(on ? Color.WHITE : Color.BLACK, ((TextView) photo.findViewById(tabs[tab][1])).getCurrentTextColor());
