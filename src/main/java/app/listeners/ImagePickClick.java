@@ -24,13 +24,13 @@ public class ImagePickClick implements View.OnClickListener {
             fragment.startActivityForResult(intent, 1);
         } else {
             // From 6.0 on, the picker opens only once first_time_permission is true. Otherwise
-            // Photo.v() runs instead.
+            // Photo.requestImagePermission() runs instead.
             if (fragment.prefs.getBoolean("first_time_permission", false)) {
                 intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("image/*");
                 fragment.startActivityForResult(intent, 1);
             } else {
-                Photo.v();
+                Photo.requestImagePermission();
             }
         }
     }

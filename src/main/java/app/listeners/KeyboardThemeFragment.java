@@ -478,19 +478,19 @@ public class KeyboardThemeFragment extends Fragment {
                 }
                 // The Crop Intent carries no extras, so the picked URI reaches it only through
                 // this static field.
-                Photo.rightImageUri = data.getData();
+                Photo.pickedImageUri = data.getData();
                 startActivityForResult(new Intent(g(), Crop.class), 2);
             }
         }
         if (requestCode == 2) // Crop
         {
             if (resultCode == Activity.RESULT_OK) {
-                keyboardBgView.setImageURI(Photo.rightImageUri);
-                customBgView.setImageURI(Photo.rightImageUri);
-                // Photo.leftImageUri must be non-null when Crop returns OK; otherwise toString() throws a
+                keyboardBgView.setImageURI(Photo.pickedImageUri);
+                customBgView.setImageURI(Photo.pickedImageUri);
+                // Photo.croppedImageUri must be non-null when Crop returns OK; otherwise toString() throws a
                 // NullPointerException.
                 prefsEditor.putString("bg_uri2",
-                        Photo.leftImageUri.toString());
+                        Photo.croppedImageUri.toString());
                 // Both are zeroed because refreshAppearance() ranks a theme id and a color above
                 // the URI. Leaving either set would hide the new picture.
                 prefsEditor.putInt("theme_bg2", 0);
@@ -498,8 +498,8 @@ public class KeyboardThemeFragment extends Fragment {
                 // commit() writes synchronously before the refresh below re-reads the prefs.
                 prefsEditor.commit();
                 // Both statics are cleared once saved, so each carries a single pick-and-crop.
-                Photo.leftImageUri = null;
-                Photo.rightImageUri = null;
+                Photo.croppedImageUri = null;
+                Photo.pickedImageUri = null;
                 refreshAppearance();
             }
         }

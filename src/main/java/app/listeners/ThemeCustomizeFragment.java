@@ -230,7 +230,7 @@ public class ThemeCustomizeFragment extends Fragment {
             imageView.setId(i);
             imageView.setImageResource(bgResIds.get(i).intValue());
             imageView.setVisibility(View.VISIBLE);
-            imageView.setOnClickListener(new a0_2(this));
+            imageView.setOnClickListener(new PortraitThemeChoiceClickListener(this));
             llHorizaontalView.addView(itemView);
         }
 
@@ -343,16 +343,16 @@ public class ThemeCustomizeFragment extends Fragment {
         transparencySlider.setProgress(prefs.getInt("dark_bg_transparancy", 0));
         transparencySlider.setLabel("");
 
-        bgColorLayout.setOnClickListener(new b0_2(this));
-        keyIconLayout.setOnClickListener(new c0_2(this));
-        keyColorLayout.setOnClickListener(new d0_2(this));
-        changeImageCard.setOnClickListener(new e0_2(this));
+        bgColorLayout.setOnClickListener(new PortraitBackgroundColorPickClick(this));
+        keyIconLayout.setOnClickListener(new PortraitBackgroundImageDialogClick(this));
+        keyColorLayout.setOnClickListener(new PortraitKeyColorPickClick(this));
+        changeImageCard.setOnClickListener(new PortraitImagePickClick(this));
 
         NestedScrollView nestedScrollView = (NestedScrollView) view.findViewById(R.id.scrollview);
 
         // The listener is attached after setProgress above, so restoring the saved value does not
         // reach it.
-        transparencySlider.setOnCrollerChangeListener(new f0_2(this));
+        transparencySlider.setOnCrollerChangeListener(new PortraitTransparencyListener(this));
         // Runs last because it touches every view and adapter looked up above.
         refreshTheme();
         com.lantavel.apaniapps.NativeAdLoader.load((FrameLayout) view.findViewById(R.id.native_frame), g());
@@ -465,22 +465,22 @@ public class ThemeCustomizeFragment extends Fragment {
             }
             // The picked URI is handed to the crop step through this static field, not through
             // Intent extras.
-            Photo.rightImageUri = intent.getData();
+            Photo.pickedImageUri = intent.getData();
             startActivityForResult(new Intent(g(), Crop.class), 2);
         }
         // request 2: cropped image ready, save it as the keyboard background
         if (i == 2 && i2 == -1) {
-            keyboardBgView.setImageURI(Photo.rightImageUri);
-            customizeBgView.setImageURI(Photo.rightImageUri);
-            // Photo.leftImageUri must be non-null here, since toString() is called on it.
-            prefEditor.putString("bg_uri", Photo.leftImageUri.toString());
+            keyboardBgView.setImageURI(Photo.pickedImageUri);
+            customizeBgView.setImageURI(Photo.pickedImageUri);
+            // Photo.croppedImageUri must be non-null here, since toString() is called on it.
+            prefEditor.putString("bg_uri", Photo.croppedImageUri.toString());
             // Zeroing theme_bg and bg_color lets refreshTheme's precedence reach the saved bg_uri.
             prefEditor.putInt("theme_bg", 0);
             prefEditor.putInt("bg_color", 0);
             prefEditor.commit();
             // Both static URIs are cleared once the choice is saved.
-            Photo.leftImageUri = null;
-            Photo.rightImageUri = null;
+            Photo.croppedImageUri = null;
+            Photo.pickedImageUri = null;
             // Redraws from the values just committed above.
             refreshTheme();
 

@@ -5,7 +5,7 @@ package app.theme.picker;
  */
 public class NoOpVideoCallback extends k4.r_2.a_2 {
 
-    public NoOpVideoCallback(ThemeAdapter2 themeAdapter2) {
+    public NoOpVideoCallback(ThemeAdapter adapter) {
     }
 
     @Override

@@ -10,10 +10,10 @@ import com.lantavel.apaniapps.Theme;
  */
 public class RewardAdCallback extends k4.j_2 {
 
-    public final ThemeAdapter2 adapter;
+    public final ThemeAdapter adapter;
     public final int themePosition;
 
-    public RewardAdCallback(ThemeAdapter2 adapter, int themePosition) {
+    public RewardAdCallback(ThemeAdapter adapter, int themePosition) {
 
         super();
         this.adapter = adapter;

@@ -20,13 +20,13 @@ public class RewardAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        ThemeAdapter2 adapter = clickListener.adapter;
+        ThemeAdapter adapter = clickListener.adapter;
         // Not cancelable, so the user cannot dismiss it before RewardAdDelayTask does.
-        ThemeAdapter2.loadingDialog = new ProgressDialog(adapter.activity);
-        ThemeAdapter2.loadingDialog.setMessage("Loading Ads....");
-        ThemeAdapter2.loadingDialog.setCanceledOnTouchOutside(false);
-        ThemeAdapter2.loadingDialog.setCancelable(false);
-        ThemeAdapter2.loadingDialog.show();
+        ThemeAdapter.loadingDialog = new ProgressDialog(adapter.activity);
+        ThemeAdapter.loadingDialog.setMessage("Loading Ads....");
+        ThemeAdapter.loadingDialog.setCanceledOnTouchOutside(false);
+        ThemeAdapter.loadingDialog.setCancelable(false);
+        ThemeAdapter.loadingDialog.show();
 
         Handler handler = new Handler();
         // A fixed 1500 ms wait gives the rewarded load time to finish before rewardedAd is

@@ -19,10 +19,10 @@ public class RewardAdDelayTask implements Runnable {
 
             // Both dialogs close first, so they go away whether or not an ad is ready.
             rewardClickListener.dialog.dismiss();
-            ThemeAdapter2.loadingDialog.dismiss();
+            ThemeAdapter.loadingDialog.dismiss();
 
             ThemeClickListener clickListener = rewardClickListener.clickListener;
-            ThemeAdapter2 adapter = clickListener.adapter;
+            ThemeAdapter adapter = clickListener.adapter;
 
             int position = clickListener.position;
 

@@ -13,10 +13,10 @@ import p5.cf0;
  */
 public class RewardEarnedListener implements k4.o_2 {
 
-    public final ThemeAdapter2 adapter;
+    public final ThemeAdapter adapter;
     public final int themePosition;
 
-    public RewardEarnedListener(ThemeAdapter2 adapter, int themePosition) {
+    public RewardEarnedListener(ThemeAdapter adapter, int themePosition) {
 
         this.adapter = adapter;
         this.themePosition = themePosition;

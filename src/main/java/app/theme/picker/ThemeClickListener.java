@@ -11,9 +11,9 @@ import com.lantavel.apaniapps.Theme;
 
 public class ThemeClickListener implements View.OnClickListener {
 
-    public final ThemeAdapter2 adapter;
+    public final ThemeAdapter adapter;
     public final int position;
-    public ThemeClickListener(ThemeAdapter2 adapter, int position) {
+    public ThemeClickListener(ThemeAdapter adapter, int position) {
 
         this.adapter = adapter;
         this.position = position;

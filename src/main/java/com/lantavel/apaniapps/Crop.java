@@ -17,8 +17,8 @@ import java.io.OutputStream;
 import g.j_2;
 
 /**
- * Crops the picked image (Photo.rightImageUri) to the keyboard's shape, centred, and saves it as a PNG in the
- * app's files; Photo.leftImageUri then points at it.
+ * Crops the picked image (Photo.pickedImageUri) to the keyboard's shape, centred, and saves it as a PNG in the
+ * app's files; Photo.croppedImageUri then points at it.
  */
 public class Crop extends j_2 {
     /** Width over height of the keyboard. */
@@ -31,13 +31,13 @@ public class Crop extends j_2 {
         setContentView(R.layout.activity_crop);
 
         ImageView image = findViewById(R.id.iv_crop_image);
-        image.setImageURI(Photo.rightImageUri);
+        image.setImageURI(Photo.pickedImageUri);
 
         findViewById(R.id.btn_done).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
-                    Photo.leftImageUri = crop(Photo.rightImageUri);
+                    Photo.croppedImageUri = crop(Photo.pickedImageUri);
                     setResult(RESULT_OK);
                     finish();
                 } catch (Exception e) {

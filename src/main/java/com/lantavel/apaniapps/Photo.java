@@ -20,11 +20,11 @@ import g.j_2;
 
 /**
  * The background editor: page 0 edits the portrait keyboard, page 1 the landscape one. The picked image and the
- * cropped file pass between the fragments and Crop through rightImageUri and leftImageUri.
+ * cropped file pass between the fragments and Crop through pickedImageUri and croppedImageUri.
  */
 public class Photo extends j_2 {
-    public static Uri leftImageUri;
-    public static Uri rightImageUri;
+    public static Uri croppedImageUri;
+    public static Uri pickedImageUri;
     public static Photo instance;
 
     public TextView tabTextOne, tabTextTwo;
@@ -33,7 +33,7 @@ public class Photo extends j_2 {
     public ViewPager photoPager;
 
     /** Asks for the image-reading permission; once granted, the image picker may open. */
-    public static void v() {
+    public static void requestImagePermission() {
         String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES
                 : Manifest.permission.READ_EXTERNAL_STORAGE;
         instance.requestPermissions(new String[]{permission}, 1);

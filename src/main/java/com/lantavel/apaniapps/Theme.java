@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.theme.picker.ThemeAdapter2;
+import app.theme.picker.ThemeAdapter;
 import g.j_2;
 import model.ThemeItem;
 
 /** The keyboard themes bg1 to bg26; a premium one is applied only after a rewarded ad. */
 public class Theme extends j_2 {
     public static Theme instance;
-    public ThemeAdapter2 themeAdapter;
+    public ThemeAdapter themeAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -31,7 +31,7 @@ public class Theme extends j_2 {
             themes.add(new ThemeItem(getResources().getIdentifier("bg" + number, "mipmap", getPackageName()),
                     number % 5 == 0));
         }
-        themeAdapter = new ThemeAdapter2(this, themes);
+        themeAdapter = new ThemeAdapter(this, themes);
         RecyclerView themeList = findViewById(R.id.rv_themes);
         themeList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         themeList.setAdapter(themeAdapter);

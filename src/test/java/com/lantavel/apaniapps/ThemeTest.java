@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.theme.picker.RewardAdCallback;
 import app.theme.picker.RewardEarnedListener;
-import app.theme.picker.ThemeAdapter2;
+import app.theme.picker.ThemeAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
@@ -88,7 +88,7 @@ public class ThemeTest {
     @Test
     public void rewards() {
         Theme theme = Robolectric.buildActivity(Theme.class).setup().get();
-        ThemeAdapter2 adapter = theme.themeAdapter;
+        ThemeAdapter adapter = theme.themeAdapter;
         z4.a_2 ad = watch(theme, 4);
         assertTrue(ad.fullScreenContentCallback instanceof RewardAdCallback);
         assertTrue(ad.rewardListener instanceof RewardEarnedListener);
@@ -115,7 +115,7 @@ public class ThemeTest {
         Dialog reward = ShadowDialog.getLatestDialog();
         reward.findViewById(R.id.watch).performClick();
         KeyboardHost.idle(1500);
-        assertFalse(reward.isShowing() || ThemeAdapter2.loadingDialog.isShowing());
+        assertFalse(reward.isShowing() || ThemeAdapter.loadingDialog.isShowing());
         return ad;
     }
 

@@ -10,12 +10,12 @@ import app.theme.picker.KeyBgGridAdapter;
 import com.lantavel.apaniapps.R;
 
 /**
- * Shows the grid of key images for the portrait keyboard; a pick goes to KeyBgItemClickListener2.
+ * Shows the grid of key images for the portrait keyboard; a pick goes to PortraitKeyBgItemClickListener.
  */
-public class c0_2 implements View.OnClickListener {
+public class PortraitBackgroundImageDialogClick implements View.OnClickListener {
     public final ThemeCustomizeFragment fragment;
 
-    public c0_2(ThemeCustomizeFragment fragment) {
+    public PortraitBackgroundImageDialogClick(ThemeCustomizeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -26,7 +26,7 @@ public class c0_2 implements View.OnClickListener {
         dialog.setContentView(R.layout.dialog_for_key_selection);
         GridView gridView = dialog.findViewById(R.id.grid_key_bg);
         gridView.setAdapter(new KeyBgGridAdapter(fragment.g(), fragment.keyBgResIds));
-        gridView.setOnItemClickListener(new KeyBgItemClickListener2(fragment, dialog));
+        gridView.setOnItemClickListener(new PortraitKeyBgItemClickListener(fragment, dialog));
         View.OnClickListener dismiss = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -11,12 +11,12 @@ import com.lantavel.apaniapps.SimpleIME;
  * Applies a key image picked in the dialog's grid. The position indexes fragment.keyBgResIds, so
  * the grid's order must match that list.
  */
-public class KeyBgItemClickListener2 implements
+public class PortraitKeyBgItemClickListener implements
         AdapterView.OnItemClickListener {
     public final ThemeCustomizeFragment fragment;
     public final Dialog dialog;
 
-    public KeyBgItemClickListener2(ThemeCustomizeFragment fragment,
+    public PortraitKeyBgItemClickListener(ThemeCustomizeFragment fragment,
                                    Dialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;

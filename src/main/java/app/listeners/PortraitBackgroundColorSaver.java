@@ -5,10 +5,10 @@ import com.lantavel.apaniapps.SimpleIME;
 /**
  * Color picker callback for a solid portrait keyboard background color.
  */
-public class BackgroundColorSaver2 implements o3.e_2 {
+public class PortraitBackgroundColorSaver implements o3.e_2 {
     public final ThemeCustomizeFragment fragment;
 
-    public BackgroundColorSaver2(ThemeCustomizeFragment fragment) {
+    public PortraitBackgroundColorSaver(ThemeCustomizeFragment fragment) {
         this.fragment = fragment;
     }
 

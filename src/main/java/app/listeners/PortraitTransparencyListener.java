@@ -5,10 +5,10 @@ import com.sdsmdg.harjot.crollerTest.Croller;
 /**
  * Dial callback that sets the portrait keyboard's dark overlay transparency.
  */
-public class f0_2 implements cb.a_2 {
+public class PortraitTransparencyListener implements cb.a_2 {
     public final ThemeCustomizeFragment fragment;
 
-    public f0_2(ThemeCustomizeFragment fragment) {
+    public PortraitTransparencyListener(ThemeCustomizeFragment fragment) {
         this.fragment = fragment;
     }
 

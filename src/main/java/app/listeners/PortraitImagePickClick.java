@@ -10,10 +10,10 @@ import com.lantavel.apaniapps.Photo;
  * Opens the image picker for the portrait background once reading images is allowed, as ImagePickClick does for
  * landscape; until then it asks for the permission.
  */
-public class e0_2 implements View.OnClickListener {
+public class PortraitImagePickClick implements View.OnClickListener {
     public final ThemeCustomizeFragment fragment;
 
-    public e0_2(ThemeCustomizeFragment fragment) {
+    public PortraitImagePickClick(ThemeCustomizeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -24,7 +24,7 @@ public class e0_2 implements View.OnClickListener {
             intent.setType("image/*");
             fragment.startActivityForResult(intent, 1);
         } else {
-            Photo.v();
+            Photo.requestImagePermission();
         }
     }
 }

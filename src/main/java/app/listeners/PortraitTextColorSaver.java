@@ -5,10 +5,10 @@ import com.lantavel.apaniapps.SimpleIME;
 /**
  * Color picker callback that stores the portrait key text color as text_color.
  */
-public class TextColorSaver2 implements o3.e_2 {
+public class PortraitTextColorSaver implements o3.e_2 {
     public final ThemeCustomizeFragment fragment;
 
-    public TextColorSaver2(ThemeCustomizeFragment fragment) {
+    public PortraitTextColorSaver(ThemeCustomizeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -35,7 +35,7 @@ import p5.vn;
  * Theme list adapter whose rows are theme backgrounds or native ad slots. Picking a premium theme
  * goes through a rewarded ad before it is applied.
  */
-public class ThemeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * This is overwritten on every bind, so after a scroll it holds the last bound position plus
      * one, not any one row's number.
@@ -63,7 +63,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private static final int UNIFIED = 1;
     private static final int Normal = 2;
 
-    public ThemeAdapter2(Activity activity, ArrayList<ThemeItem> themes) {
+    public ThemeAdapter(Activity activity, ArrayList<ThemeItem> themes) {
         this.activity = activity;
         this.themes = themes;
         prefs = activity.getSharedPreferences("photo_keyboard", Activity.MODE_PRIVATE);
@@ -222,7 +222,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     if (vc.a()) {
                         // The attached callback does nothing. It is added only when vc.a() is
                         // true.
-                        vc.b(new NoOpVideoCallback(ThemeAdapter2.this));
+                        vc.b(new NoOpVideoCallback(ThemeAdapter.this));
                     }
                 }
             });

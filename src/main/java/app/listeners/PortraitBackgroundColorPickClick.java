@@ -9,16 +9,16 @@ import com.lantavel.apaniapps.R;
 /**
  * Opens a color picker for the portrait keyboard background, as BackgroundColorPickClick does for landscape.
  */
-public class b0_2 implements View.OnClickListener {
+public class PortraitBackgroundColorPickClick implements View.OnClickListener {
     public final ThemeCustomizeFragment fragment;
 
-    public b0_2(ThemeCustomizeFragment fragment) {
+    public PortraitBackgroundColorPickClick(ThemeCustomizeFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        pickColor(fragment, "Choose Background color", new BackgroundColorSaver2(fragment));
+        pickColor(fragment, "Choose Background color", new PortraitBackgroundColorSaver(fragment));
     }
 
     /** Shows the color picker; a picked color goes to the saver, cancel only closes the picker. */

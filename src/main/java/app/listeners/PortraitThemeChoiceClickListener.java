@@ -7,10 +7,10 @@ import com.lantavel.apaniapps.SimpleIME;
 /**
  * Applies a preset background theme to the portrait keyboard, as ThemeChoiceClickListener does for landscape.
  */
-public class a0_2 implements View.OnClickListener {
+public class PortraitThemeChoiceClickListener implements View.OnClickListener {
     public final ThemeCustomizeFragment fragment;
 
-    public a0_2(ThemeCustomizeFragment fragment) {
+    public PortraitThemeChoiceClickListener(ThemeCustomizeFragment fragment) {
         this.fragment = fragment;
     }
 
