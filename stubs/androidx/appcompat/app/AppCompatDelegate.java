@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
 
-/** Stand-in for AppCompat's delegate: x(Toolbar) makes the toolbar the screen's action bar. */
+/** Stand-in for AppCompat's delegate: setSupportActionBar makes the toolbar the screen's action bar. */
 public class AppCompatDelegate {
     public final Activity activity;
 
@@ -12,7 +12,7 @@ public class AppCompatDelegate {
         this.activity = activity;
     }
 
-    public void x(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         toolbar.setTitle(activity.getTitle());
     }
 }

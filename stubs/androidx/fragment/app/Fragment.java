@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Stand-in for androidx Fragment: g() is its activity; a result it asks for comes back to it alone. */
+/** Stand-in for androidx Fragment: getActivity() is its activity; a result it asks for comes back to it alone. */
 public class Fragment {
     Activity activity;
     int index;
     View view;
 
-    public Activity g() {
+    public Activity getActivity() {
         return activity;
     }
 

@@ -2,12 +2,12 @@ package androidx.viewpager.widget;
 
 import android.view.ViewGroup;
 
-/** Stand-in for PagerAdapter: c() is the page count; instantiateItem adds the page's view to the pager. */
+/** Stand-in for PagerAdapter: getCount() is the page count; instantiateItem adds the page's view to the pager. */
 public abstract class PagerAdapter {
-    public abstract int c();
+    public abstract int getCount();
 
-    /** notifyDataSetChanged: the pages keep their positions, so the shown page stays as it is. */
-    public void f() {
+    /** The pages keep their positions, so the shown page stays as it is. */
+    public void notifyDataSetChanged() {
     }
 
     public abstract Object instantiateItem(ViewGroup container, int position);

@@ -40,7 +40,7 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || item < 0 || item >= adapter.c() || item == currentItem) {
+        if (adapter == null || item < 0 || item >= adapter.getCount() || item == currentItem) {
             return;
         }
         currentItem = item;
@@ -53,7 +53,7 @@ public class ViewPager extends FrameLayout {
 
     private void showCurrentPage() {
         removeAllViews();
-        if (adapter != null && adapter.c() > 0) {
+        if (adapter != null && adapter.getCount() > 0) {
             adapter.instantiateItem(this, currentItem);
         }
     }

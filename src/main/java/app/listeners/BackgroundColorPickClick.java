@@ -20,9 +20,9 @@ public class BackgroundColorPickClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        p3.c_2 builder = new p3.c_2(fragment.g());
+        p3.c_2 builder = new p3.c_2(fragment.getActivity());
         builder.a.a.d = "Choose Background color";
-        builder.e(ContextCompat.getColor(fragment.g(), R.color.white));
+        builder.e(ContextCompat.getColor(fragment.getActivity(), R.color.white));
         builder.f(1);
         builder.c.setDensity(12);
         builder.c.F.add(new BackgroundColorSaver(fragment));

@@ -21,13 +21,13 @@ public class BackgroundImageDialogClick implements android.view.View.OnClickList
 
     @Override
     public void onClick(final View view) {
-        Dialog dialog = new Dialog(fragment.g());
+        Dialog dialog = new Dialog(fragment.getActivity());
         // requestWindowFeature must be called before setContentView, or Android throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_for_key_selection);
         dialog.setTitle("Pick Background Image");
         GridView gridView = dialog.findViewById(R.id.grid_key_bg);
-        gridView.setAdapter(new KeyBgGridAdapter(fragment.g(), fragment.keyImageIds));
+        gridView.setAdapter(new KeyBgGridAdapter(fragment.getActivity(), fragment.keyImageIds));
         gridView.setOnItemClickListener(new KeyBgItemClickListener(fragment, dialog));
         // Item clicks go to KeyBgItemClickListener, and save and cancel get separate listeners.
         // Cancel only dismisses.

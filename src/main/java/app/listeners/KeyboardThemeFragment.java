@@ -81,8 +81,8 @@ public class KeyboardThemeFragment extends Fragment {
         View view = inflater.inflate(
                 R.layout.fragment_fragment_portrait, container, false);
 
-        layoutInflater = LayoutInflater.from(g());
-        prefs = g().getSharedPreferences(
+        layoutInflater = LayoutInflater.from(getActivity());
+        prefs = getActivity().getSharedPreferences(
                 "photo_keyboard", Context.MODE_PRIVATE);
         // This single editor is kept for the fragment's lifetime and is reused by onActivityResult() to save a
         // cropped image.
@@ -309,19 +309,19 @@ public class KeyboardThemeFragment extends Fragment {
 
         // Each grid gets its own adapter over its own list. refreshAppearance() notifies all four,
         // so these lists must stay the ones passed in here.
-        numberAdapter = new DemoKeyboardAdapter2(g(),
+        numberAdapter = new DemoKeyboardAdapter2(getActivity(),
                 numberKeys);
         numberGrid.setAdapter(numberAdapter);
 
-        topRowAdapter = new DemoKeyboardAdapter2(g(),
+        topRowAdapter = new DemoKeyboardAdapter2(getActivity(),
                 topRowKeys);
         topRowGrid.setAdapter(topRowAdapter);
 
-        middleRowAdapter = new DemoKeyboardAdapter2(g(),
+        middleRowAdapter = new DemoKeyboardAdapter2(getActivity(),
                 middleRowKeys);
         middleRowGrid.setAdapter(middleRowAdapter);
 
-        bottomRowAdapter = new DemoKeyboardAdapter2(g(),
+        bottomRowAdapter = new DemoKeyboardAdapter2(getActivity(),
                 bottomRowKeys);
         bottomRowGrid.setAdapter(bottomRowAdapter);
 
@@ -361,7 +361,7 @@ public class KeyboardThemeFragment extends Fragment {
         // adapters assigned above.
         refreshAppearance();
 
-        NativeAdLoader.load((FrameLayout) view.findViewById(R.id.native_frame), g());
+        NativeAdLoader.load((FrameLayout) view.findViewById(R.id.native_frame), getActivity());
 
         return view;
     }
@@ -432,9 +432,9 @@ public class KeyboardThemeFragment extends Fragment {
         // With a theme id stored, both views go through the same chain with themeBg, which keeps
         // the preview and the custom view in step.
         if (themeBg > 0) {
-            Glide.with(g()).load(Uri.parse(bgUri)).placeholder(themeBg).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgView);
+            Glide.with(getActivity()).load(Uri.parse(bgUri)).placeholder(themeBg).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgView);
 
-            Glide.with(g()).load(Uri.parse(bgUri)).placeholder(themeBg).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgView);
+            Glide.with(getActivity()).load(Uri.parse(bgUri)).placeholder(themeBg).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgView);
             keyboardBgView.invalidate();
         } else {
             // As with the color preview, 0 counts as no background color.
@@ -447,9 +447,9 @@ public class KeyboardThemeFragment extends Fragment {
                 } else {
                     keyboardBgView.setImageResource(0);
                     keyboardBgView.setBackgroundResource(0);
-                    Glide.with(g()).load(Uri.parse(bgUri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgView);
+                    Glide.with(getActivity()).load(Uri.parse(bgUri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgView);
 
-                    Glide.with(g()).load(Uri.parse(bgUri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgView);
+                    Glide.with(getActivity()).load(Uri.parse(bgUri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgView);
                     keyboardBgView.invalidate();
                 }
             }
@@ -479,7 +479,7 @@ public class KeyboardThemeFragment extends Fragment {
                 // The Crop Intent carries no extras, so the picked URI reaches it only through
                 // this static field.
                 Photo.pickedImageUri = data.getData();
-                startActivityForResult(new Intent(g(), Crop.class), 2);
+                startActivityForResult(new Intent(getActivity(), Crop.class), 2);
             }
         }
         if (requestCode == 2) // Crop

@@ -28,7 +28,7 @@ public class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
             photo.tabTextTwo.setTextColor(photo.getResources().getColor(R.color.black));
             photo.pageOneLayout.setVisibility(View.VISIBLE);
             photo.pageTwoLayout.setVisibility(View.GONE);
-            photo.photoPager.getAdapter().f();
+            photo.photoPager.getAdapter().notifyDataSetChanged();
             photo.tabBackgroundOne.setBackground(photo.getResources().getDrawable(R.drawable.tab_bginner));
             photo.tabBackgroundTwo.setBackground(photo.getResources().getDrawable(R.drawable.tab_bgouter));
         }
@@ -38,7 +38,7 @@ public class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
             photo.tabTextTwo.setTextColor(photo.getResources().getColor(R.color.white));
             photo.pageOneLayout.setVisibility(View.GONE);
             photo.pageTwoLayout.setVisibility(View.VISIBLE);
-            photo.photoPager.getAdapter().f();
+            photo.photoPager.getAdapter().notifyDataSetChanged();
             photo.tabBackgroundOne.setBackground(photo.getResources().getDrawable(R.drawable.tab_bgouter));
             photo.tabBackgroundTwo.setBackground(photo.getResources().getDrawable(R.drawable.tab_bginner));
         }

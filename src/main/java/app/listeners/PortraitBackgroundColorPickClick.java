@@ -23,9 +23,9 @@ public class PortraitBackgroundColorPickClick implements View.OnClickListener {
 
     /** Shows the color picker; a picked color goes to the saver, cancel only closes the picker. */
     public static void pickColor(ThemeCustomizeFragment fragment, String title, o3.e_2 saver) {
-        p3.c_2 builder = new p3.c_2(fragment.g());
+        p3.c_2 builder = new p3.c_2(fragment.getActivity());
         builder.a.a.d = title;
-        builder.e(ContextCompat.getColor(fragment.g(), R.color.white));
+        builder.e(ContextCompat.getColor(fragment.getActivity(), R.color.white));
         builder.f(1);
         builder.c.setDensity(12);
         builder.c.F.add(saver);

@@ -21,11 +21,11 @@ public class PortraitBackgroundImageDialogClick implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        final Dialog dialog = new Dialog(fragment.g());
+        final Dialog dialog = new Dialog(fragment.getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_for_key_selection);
         GridView gridView = dialog.findViewById(R.id.grid_key_bg);
-        gridView.setAdapter(new KeyBgGridAdapter(fragment.g(), fragment.keyBgResIds));
+        gridView.setAdapter(new KeyBgGridAdapter(fragment.getActivity(), fragment.keyBgResIds));
         gridView.setOnItemClickListener(new PortraitKeyBgItemClickListener(fragment, dialog));
         View.OnClickListener dismiss = new View.OnClickListener() {
             @Override

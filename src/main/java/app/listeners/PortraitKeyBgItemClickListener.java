@@ -30,7 +30,7 @@ public class PortraitKeyBgItemClickListener implements
                 fragment.keyBgResIds.get(position));
         // Committed before refreshKeyboardView() so the keyboard reads the new "key_bg" value.
         fragment.prefEditor.commit();
-        Toast.makeText(fragment.g(), "Key Set Successfully",
+        Toast.makeText(fragment.getActivity(), "Key Set Successfully",
                 Toast.LENGTH_SHORT).show();
         SimpleIME.refreshKeyboardView();
         fragment.refreshTheme();

@@ -3,16 +3,16 @@ package app.listeners;
 /**
  * Reports the count passed at construction. The field is public and can change later.
  */
-public class TabPagerAdapter extends androidx.fragment.app.l0_2 {
+public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public int count;
 
-    public TabPagerAdapter(androidx.fragment.app.e0_2 fm, int count) {
+    public TabPagerAdapter(androidx.fragment.app.FragmentManager fm, int count) {
         super(fm);
         this.count = count;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return count;
     }
 

@@ -85,10 +85,10 @@ public class ThemeCustomizeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_fragment_portrait, viewGroup, false);
 
-        // This field is built from g(), not from the inflater parameter. The thumbnail loop below
+        // This field is built from getActivity(), not from the inflater parameter. The thumbnail loop below
         // inflates through this field.
-        this.inflater = LayoutInflater.from(g());
-        this.prefs = g().getSharedPreferences("photo_keyboard", Activity.MODE_PRIVATE);
+        this.inflater = LayoutInflater.from(getActivity());
+        this.prefs = getActivity().getSharedPreferences("photo_keyboard", Activity.MODE_PRIVATE);
         // One editor is kept for the fragment's lifetime and reused by onActivityResult.
         prefEditor = prefs.edit();
 
@@ -319,16 +319,16 @@ public class ThemeCustomizeFragment extends Fragment {
 
         // refreshTheme calls notifyDataSetChanged on all four adapters, so they must exist before
         // it runs at the end of this method.
-        numKeyAdapter = new DemoKeyboardAdapter(g(), numKeys);
+        numKeyAdapter = new DemoKeyboardAdapter(getActivity(), numKeys);
         numGrid.setAdapter(numKeyAdapter);
 
-        qwerKeyAdapter = new DemoKeyboardAdapter(g(), qwerKeys);
+        qwerKeyAdapter = new DemoKeyboardAdapter(getActivity(), qwerKeys);
         qwerGrid.setAdapter(qwerKeyAdapter);
 
-        asdfKeyAdapter = new DemoKeyboardAdapter(g(), asdfKeys);
+        asdfKeyAdapter = new DemoKeyboardAdapter(getActivity(), asdfKeys);
         asdfGrid.setAdapter(asdfKeyAdapter);
 
-        zxcKeyAdapter = new DemoKeyboardAdapter(g(), zxcKeys);
+        zxcKeyAdapter = new DemoKeyboardAdapter(getActivity(), zxcKeys);
         zxcGrid.setAdapter(zxcKeyAdapter);
 
         bgColorLayout = (LinearLayout) view.findViewById(R.id.iv_bg_color);
@@ -355,7 +355,7 @@ public class ThemeCustomizeFragment extends Fragment {
         transparencySlider.setOnCrollerChangeListener(new PortraitTransparencyListener(this));
         // Runs last because it touches every view and adapter looked up above.
         refreshTheme();
-        com.lantavel.apaniapps.NativeAdLoader.load((FrameLayout) view.findViewById(R.id.native_frame), g());
+        com.lantavel.apaniapps.NativeAdLoader.load((FrameLayout) view.findViewById(R.id.native_frame), getActivity());
         return view;
     }
 
@@ -431,15 +431,15 @@ public class ThemeCustomizeFragment extends Fragment {
                 keyboardBgView.setBackgroundResource(0);
                 // The same chain runs for both views, so the keyboard preview and the customize
                 // image show the same picture.
-                Glide.with(g()).load(Uri.parse(uri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgView);
-                Glide.with(g()).load(Uri.parse(uri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(customizeBgView);
+                Glide.with(getActivity()).load(Uri.parse(uri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgView);
+                Glide.with(getActivity()).load(Uri.parse(uri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(customizeBgView);
                 keyboardBgView.invalidate();
             }
         } else {
 
             // a selected theme resource is shown while the saved image loads
-            Glide.with(g()).load(Uri.parse(uri)).placeholder(i).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgView);
-            Glide.with(g()).load(Uri.parse(uri)).placeholder(i).diskCacheStrategy(DiskCacheStrategy.ALL).into(customizeBgView);
+            Glide.with(getActivity()).load(Uri.parse(uri)).placeholder(i).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgView);
+            Glide.with(getActivity()).load(Uri.parse(uri)).placeholder(i).diskCacheStrategy(DiskCacheStrategy.ALL).into(customizeBgView);
             keyboardBgView.invalidate();
 
 
@@ -466,7 +466,7 @@ public class ThemeCustomizeFragment extends Fragment {
             // The picked URI is handed to the crop step through this static field, not through
             // Intent extras.
             Photo.pickedImageUri = intent.getData();
-            startActivityForResult(new Intent(g(), Crop.class), 2);
+            startActivityForResult(new Intent(getActivity(), Crop.class), 2);
         }
         // request 2: cropped image ready, save it as the keyboard background
         if (i == 2 && i2 == -1) {

@@ -28,7 +28,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return pages.size();
     }
 

@@ -7,10 +7,10 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import app.database.DatabaseHelper;
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Adds a message that the keyboard's message panel offers. */
-public class AddStatus extends j_2 {
+public class AddStatus extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

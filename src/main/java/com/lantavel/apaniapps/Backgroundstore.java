@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.theme.picker.KeyBgAdapter;
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** The key image store: k01 to k09 and k1 to k60; a tap sets the keys' image. */
-public class Backgroundstore extends j_2 {
+public class Backgroundstore extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

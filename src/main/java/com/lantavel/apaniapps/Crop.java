@@ -14,13 +14,13 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Crops the picked image (Photo.pickedImageUri) to the keyboard's shape, centred, and saves it as a PNG in the
  * app's files; Photo.croppedImageUri then points at it.
  */
-public class Crop extends j_2 {
+public class Crop extends AppCompatActivity {
     /** Width over height of the keyboard. */
     public static final float KEYBOARD_ASPECT = 1.5f;
 

@@ -13,10 +13,10 @@ import android.widget.Toast;
 import app.listeners.KeyboardSettingCallback;
 import app.listeners.KeyboardSettingDialogListener;
 import app.listeners.TextColorPickListener;
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Key feedback switches, the key text colour and the digit hot keys ("ed0" to "ed9") of the keyboard. */
-public class KeyboardSetting extends j_2 {
+public class KeyboardSetting extends AppCompatActivity {
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public ImageView keyColorIcon;

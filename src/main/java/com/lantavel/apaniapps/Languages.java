@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.theme.picker.LanguageAdapter;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.database.DatabaseHelper;
 
@@ -26,7 +26,7 @@ import app.database.DatabaseHelper;
  * Screen for choosing which keyboard languages are enabled. Changes are kept in memory until Save
  * writes every row back to the database.
  */
-public class Languages extends j_2
+public class Languages extends AppCompatActivity
 {
 
     public static LanguageAdapter languageAdapter;

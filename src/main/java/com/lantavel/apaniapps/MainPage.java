@@ -27,7 +27,7 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 import com.infideap.drawerbehavior.AdvanceDrawerLayout;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -46,7 +46,7 @@ import y4.w_2;
  * Every second tile tap shows an ad before opening.
  */
 @SuppressWarnings({"deprecation", "ConstantConditions", "rawtypes"})
-public class MainPage extends j_2 implements NavigationView.OnNavigationItemSelectedListener {
+public class MainPage extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
 
     public ConstraintLayout settingLayout, themeLayout
@@ -223,7 +223,7 @@ public class MainPage extends j_2 implements NavigationView.OnNavigationItemSele
         });
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        r().x(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
         // -1 is the ARGB int 0xFFFFFFFF, opaque white.
         toolbar.setTitleTextColor(-1);
 

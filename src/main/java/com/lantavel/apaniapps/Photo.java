@@ -16,13 +16,13 @@ import app.listeners.PhotoPageChangeListener;
 import app.listeners.PhotoTab0ClickListener;
 import app.listeners.PhotoTab1ClickListener;
 import app.listeners.TabPagerAdapter;
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The background editor: page 0 edits the portrait keyboard, page 1 the landscape one. The picked image and the
  * cropped file pass between the fragments and Crop through pickedImageUri and croppedImageUri.
  */
-public class Photo extends j_2 {
+public class Photo extends AppCompatActivity {
     public static Uri croppedImageUri;
     public static Uri pickedImageUri;
     public static Photo instance;

@@ -9,13 +9,13 @@ import android.view.Window;
 
 import app.util.ActivityLauncher;
 import config.AdConfig;
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The launcher screen. It saves the keyboard's GIF and link, marks the app as started, then opens Theme when the
  * keyboard sent it with "4", else the start screen.
  */
-public class Splash_Activity_new extends j_2 {
+public class Splash_Activity_new extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** The start screen; its button opens the home screen. */
-public class Start_Activity extends j_2 {
+public class Start_Activity extends AppCompatActivity {
     /** Set by the splash screen once the app has started. */
     public static boolean adsReady;
 

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.theme.picker.ThemeAdapter;
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import model.ThemeItem;
 
 /** The keyboard themes bg1 to bg26; a premium one is applied only after a rewarded ad. */
-public class Theme extends j_2 {
+public class Theme extends AppCompatActivity {
     public static Theme instance;
     public ThemeAdapter themeAdapter;
 

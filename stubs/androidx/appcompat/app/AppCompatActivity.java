@@ -1,29 +1,28 @@
-package g;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatDelegate;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
- * Stand-in for AppCompatActivity on the framework Activity: its delegate (r()), its fragment manager, and
+ * Stand-in for AppCompatActivity on the framework Activity: its delegate, its fragment manager, and
  * results of a fragment's startActivityForResult routed back to that fragment alone.
  */
-public class j_2 extends Activity {
+public class AppCompatActivity extends Activity {
     private AppCompatDelegate delegate;
-    private e0_2 fragmentManager;
+    private FragmentManager fragmentManager;
 
-    public AppCompatDelegate r() {
+    public AppCompatDelegate getDelegate() {
         if (delegate == null) {
             delegate = new AppCompatDelegate(this);
         }
         return delegate;
     }
 
-    public e0_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragmentManager == null) {
-            fragmentManager = new e0_2(this);
+            fragmentManager = new FragmentManager(this);
         }
         return fragmentManager;
     }

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 
 /** Stand-in for FragmentPagerAdapter: one fragment per page, kept and attached through the manager. */
-public abstract class l0_2 extends PagerAdapter {
-    final e0_2 fragmentManager;
+public abstract class FragmentPagerAdapter extends PagerAdapter {
+    final FragmentManager fragmentManager;
     final SparseArray<Fragment> pages = new SparseArray<>();
 
-    public l0_2(e0_2 fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 /** Stand-in for FragmentManager: attaches each fragment to the activity and builds its view once. */
-public class e0_2 {
+public class FragmentManager {
     final Activity activity;
     final ArrayList<Fragment> fragments = new ArrayList<>();
 
-    public e0_2(Activity activity) {
+    public FragmentManager(Activity activity) {
         this.activity = activity;
     }
 
