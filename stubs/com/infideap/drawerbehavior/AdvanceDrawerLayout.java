@@ -4,27 +4,28 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import java.util.HashMap;
 
-/** Stand-in for AdvanceDrawerLayout: the drawer layout with its per-gravity settings kept in U. */
-public class AdvanceDrawerLayout extends s0.b_2 {
-    public final HashMap<Integer, b_2> U = new HashMap<>();
+/** Stand-in for AdvanceDrawerLayout: the drawer layout with its per-gravity settings. */
+public class AdvanceDrawerLayout extends DrawerLayout {
+    public final HashMap<Integer, Setting> settings = new HashMap<>();
 
     public AdvanceDrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** The absolute gravity for a relative one. */
-    public int y(int gravity) {
+    public int getDrawerViewAbsoluteGravity(int gravity) {
         return Gravity.getAbsoluteGravity(gravity, getLayoutDirection());
     }
 
     /** The settings of one drawer, as the home screen sets them. */
-    public class b_2 {
-        public float a;
-        public int b;
-        public int c;
-        public float d;
-        public int e;
+    public class Setting {
+        public float percentage;
+        public int scrimColor;
+        public int elevation;
+        public float drawerElevation;
+        public int radius;
     }
 }

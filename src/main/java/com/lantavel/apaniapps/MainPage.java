@@ -6,28 +6,33 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.b0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 import com.infideap.drawerbehavior.AdvanceDrawerLayout;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -62,9 +67,9 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. It must come before setContentView, because the framework
-        // throws if a feature is requested after the content is set.
-        requestWindowFeature(1);
+        // It must come before setContentView, because the framework throws if a feature is
+        // requested after the content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_page__main);
 
         gifImage = findViewById(R.id.ivQ_GIF);
@@ -224,82 +229,80 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         getDelegate().setSupportActionBar(toolbar);
-        // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
 
         AdvanceDrawerLayout drawer = findViewById(R.id.drawer_layout);
 
-        g.c_2 toggle = new g.c_2(this, drawer, toolbar,
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
 
         // Sync the toggle's indicator with the state of the start drawer.
-        s0.b_2 toggleLayout = toggle.b;
-        // 8388611 is Gravity.START.
-        View startDrawer = toggleLayout.f(8388611);
+        DrawerLayout toggleLayout = toggle.mDrawerLayout;
+        View startDrawer = toggleLayout.findDrawerWithGravity(Gravity.START);
         boolean drawerOpen = false;
         if(startDrawer != null) {
-            drawerOpen = toggleLayout.o(startDrawer);
+            drawerOpen = toggleLayout.isDrawerOpen(startDrawer);
         }
 
         // 1 is used when the start drawer is open and 0 when it is closed.
-        toggle.e((float) (drawerOpen == true?1:0));
+        toggle.setPosition(drawerOpen ? 1 : 0);
 
-        h.e_2 arrowDrawable = toggle.c;
-        s0.b_2 indicatorLayout = toggle.b;
+        DrawerArrowDrawable arrowDrawable = toggle.mSlider;
+        DrawerLayout indicatorLayout = toggle.mDrawerLayout;
         // The drawer state is read again here to pick the matching content description.
-        startDrawer = indicatorLayout.f(8388611);
+        startDrawer = indicatorLayout.findDrawerWithGravity(Gravity.START);
         drawerOpen = false;
         if(startDrawer != null) {
-            drawerOpen = indicatorLayout.o(startDrawer);
+            drawerOpen = indicatorLayout.isDrawerOpen(startDrawer);
         }
 
-        int contentDescription = drawerOpen == true?toggle.e:toggle.d;
+        int contentDescription = drawerOpen ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
         // The flag is set after the first warning, so the message is logged only once.
-        if(!toggle.f && !toggle.a.b()) {
+        if(!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
 
-            toggle.f = true;
+            toggle.mWarnedForDisplayHomeAsUp = true;
         }
 
-        toggle.a.a(arrowDrawable, contentDescription);
+        toggle.mActivityImpl.setActionBarUpIndicator(arrowDrawable, contentDescription);
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        // Gravity.START again. Each step below resolves it the same way and stores the entry back
-        // in the map, so all values land on one params object.
-        int mainDrawerGravity = 8388611;
+        // Each step below resolves the start gravity the same way and stores the entry back in the
+        // map, so all values land on one params object.
+        int mainDrawerGravity = Gravity.START;
 
         // Settings of the start drawer, created on first use.
-        int drawerGravity = drawer.y(mainDrawerGravity);
+        int drawerGravity = drawer.getDrawerViewAbsoluteGravity(mainDrawerGravity);
 
-        AdvanceDrawerLayout.b_2 params = drawer.U.containsKey(drawerGravity) ? drawer.U.get(drawerGravity) : drawer.new b_2();
-        drawer.U.put(drawerGravity, params);
-        params.a = (float)0.90;
+        AdvanceDrawerLayout.Setting params = drawer.settings.containsKey(drawerGravity) ? drawer.settings.get(drawerGravity) : drawer.new Setting();
+        drawer.settings.put(drawerGravity, params);
+        params.percentage = 0.90f;
 
         drawer.setStatusBarBackground(null);
-        // 0 clears every system UI visibility flag on the drawer.
-        drawer.setSystemUiVisibility(0);
+        // Clears every system UI visibility flag on the drawer.
+        drawer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
-        params.b = 0;
-        params.d = 0.0f;
+        params.scrimColor = Color.TRANSPARENT;
+        params.drawerElevation = 0.0f;
 
 
-        drawerGravity = drawer.y(mainDrawerGravity);
+        drawerGravity = drawer.getDrawerViewAbsoluteGravity(mainDrawerGravity);
 
-        params = drawer.U.containsKey(drawerGravity) ? drawer.U.get(drawerGravity) : drawer.new b_2();
-        drawer.U.put(drawerGravity, params);
-        params.e = 35;
+        params = drawer.settings.containsKey(drawerGravity) ? drawer.settings.get(drawerGravity) : drawer.new Setting();
+        drawer.settings.put(drawerGravity, params);
+        params.radius = 35;
 
-        drawerGravity = drawer.y(mainDrawerGravity);
+        drawerGravity = drawer.getDrawerViewAbsoluteGravity(mainDrawerGravity);
 
-        params = drawer.U.containsKey(drawerGravity) ? drawer.U.get(drawerGravity) : drawer.new b_2();
-        drawer.U.put(drawerGravity, params);
+        params = drawer.settings.containsKey(drawerGravity) ? drawer.settings.get(drawerGravity) : drawer.new Setting();
+        drawer.settings.put(drawerGravity, params);
 
-        params.b = 0;
-        params.d = 0.0f;
-        params.c = 20;
+        params.scrimColor = Color.TRANSPARENT;
+        params.drawerElevation = 0.0f;
+        params.elevation = 20;
 
 
 
@@ -567,9 +570,9 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Handles only request 1 with RESULT_OK (-1) and returned data. The picked image URI
+        // Handles only request 1 with RESULT_OK and returned data. The picked image URI
         // becomes the keyboard background, and theme_bg is set to 0.
-        if (requestCode == 1 && resultCode == -1 && data != null) {
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             Uri imageUri = data.getData();
             editor.putString("bg_uri", imageUri.toString());
             editor.putInt("theme_bg", 0);

@@ -1,4 +1,4 @@
-package h;
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -8,12 +8,12 @@ import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 /** Stand-in for DrawerArrowDrawable: three white bars; the outer two shorten as the drawer opens. */
-public class e_2 extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int size;
     private float progress;
 
-    public e_2(Context context) {
+    public DrawerArrowDrawable(Context context) {
         size = (int) (24 * context.getResources().getDisplayMetrics().density);
         paint.setColor(0xFFFFFFFF);
         paint.setStrokeWidth(size / 8f);

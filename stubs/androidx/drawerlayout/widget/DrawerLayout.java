@@ -1,4 +1,4 @@
-package s0;
+package androidx.drawerlayout.widget;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Stand-in for DrawerLayout: a frame whose child with a start or end layout_gravity is a drawer, hidden until
  * opened and shown over the content while open.
  */
-public class b_2 extends FrameLayout {
+public class DrawerLayout extends FrameLayout {
     public interface DrawerListener {
         void onDrawerOpened(View drawerView);
 
@@ -22,7 +22,7 @@ public class b_2 extends FrameLayout {
 
     private final ArrayList<DrawerListener> listeners = new ArrayList<>();
 
-    public b_2(Context context, AttributeSet attrs) {
+    public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -41,12 +41,12 @@ public class b_2 extends FrameLayout {
         return gravity == LayoutParams.UNSPECIFIED_GRAVITY ? 0 : gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK;
     }
 
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
     /** The drawer whose layout_gravity is the given one (START or END), or null. */
-    public View f(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             if (gravityOf(getChildAt(i)) == (gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK)) {
                 return getChildAt(i);
@@ -56,7 +56,7 @@ public class b_2 extends FrameLayout {
     }
 
     /** Whether the drawer is open. */
-    public boolean o(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
