@@ -2,9 +2,10 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.core.content.ContextCompat;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.lantavel.apaniapps.R;
 
 /**
@@ -20,17 +21,14 @@ public class BackgroundColorPickClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        p3.c_2 builder = new p3.c_2(fragment.getActivity());
-        builder.a.a.d = "Choose Background color";
-        builder.e(ContextCompat.getColor(fragment.getActivity(), R.color.white));
-        builder.f(1);
-        builder.c.setDensity(12);
-        builder.c.F.add(new BackgroundColorSaver(fragment));
-        // Negative button: text and listener set on the dialog params
-        AlertController.b_2 params = builder.a.a;
-        params.h = "cancel";
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(fragment.getActivity());
+        builder.setTitle("Choose Background color");
+        builder.initialColor(ContextCompat.getColor(fragment.getActivity(), R.color.white));
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builder.density(12);
+        builder.setOnColorSelectedListener(new BackgroundColorSaver(fragment));
         // EmptyDialogClick does nothing, so cancelling leaves the stored background unchanged.
-        params.i = new EmptyDialogClick(fragment);
-        builder.a().show();
+        builder.setNegativeButton("cancel", new EmptyDialogClick(fragment));
+        builder.build().show();
     }
 }

@@ -2,9 +2,10 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.core.content.ContextCompat;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.lantavel.apaniapps.R;
 
 /**
@@ -20,17 +21,14 @@ public class KeyColorPickClick implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        p3.c_2 builder = new p3.c_2(fragment.getActivity());
-        builder.a.a.d = "Choose Key's color";
-        builder.e(ContextCompat.getColor(fragment.getActivity(), R.color.white));
-        builder.f(1);
-        builder.c.setDensity(12);
-        builder.c.F.add(new TextColorSaver(fragment));
-        // Negative button: text and listener set on the dialog params
-        AlertController.b_2 params = builder.a.a;
-        params.h = "cancel";
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(fragment.getActivity());
+        builder.setTitle("Choose Key's color");
+        builder.initialColor(ContextCompat.getColor(fragment.getActivity(), R.color.white));
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builder.density(12);
+        builder.setOnColorSelectedListener(new TextColorSaver(fragment));
         // NoopDialogClick does nothing, so cancelling leaves the stored key color unchanged.
-        params.i = new NoopDialogClick(fragment);
-        builder.a().show();
+        builder.setNegativeButton("cancel", new NoopDialogClick(fragment));
+        builder.build().show();
     }
 }

@@ -1,11 +1,12 @@
 package app.listeners;
 
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 import com.lantavel.apaniapps.KeyboardSetting;
 
 /**
  * The constructor argument is not stored, so instances carry no state.
  */
-public class KeyboardSettingCallback implements p3.a_2 {
+public class KeyboardSettingCallback implements ColorPickerClickListener {
     public KeyboardSettingCallback(KeyboardSetting keyboardSetting) {
     }
 }

@@ -4,6 +4,9 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.lantavel.apaniapps.R;
 
 /**
@@ -22,14 +25,14 @@ public class PortraitBackgroundColorPickClick implements View.OnClickListener {
     }
 
     /** Shows the color picker; a picked color goes to the saver, cancel only closes the picker. */
-    public static void pickColor(ThemeCustomizeFragment fragment, String title, o3.e_2 saver) {
-        p3.c_2 builder = new p3.c_2(fragment.getActivity());
-        builder.a.a.d = title;
-        builder.e(ContextCompat.getColor(fragment.getActivity(), R.color.white));
-        builder.f(1);
-        builder.c.setDensity(12);
-        builder.c.F.add(saver);
-        builder.a.a.h = "cancel";
-        builder.a().show();
+    public static void pickColor(ThemeCustomizeFragment fragment, String title, OnColorSelectedListener saver) {
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(fragment.getActivity());
+        builder.setTitle(title);
+        builder.initialColor(ContextCompat.getColor(fragment.getActivity(), R.color.white));
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builder.density(12);
+        builder.setOnColorSelectedListener(saver);
+        builder.setNegativeButton("cancel", null);
+        builder.build().show();
     }
 }

@@ -1,11 +1,12 @@
 package app.listeners;
 
+import com.flask.colorpicker.OnColorSelectedListener;
 import com.lantavel.apaniapps.SimpleIME;
 
 /**
  * Color picker callback for a solid portrait keyboard background color.
  */
-public class PortraitBackgroundColorSaver implements o3.e_2 {
+public class PortraitBackgroundColorSaver implements OnColorSelectedListener {
     public final ThemeCustomizeFragment fragment;
 
     public PortraitBackgroundColorSaver(ThemeCustomizeFragment fragment) {
@@ -13,7 +14,7 @@ public class PortraitBackgroundColorSaver implements o3.e_2 {
     }
 
     @Override
-    public void a(int color) {
+    public void onColorSelected(int color) {
         fragment.prefEditor.putInt("bg_color", color);
         fragment.prefEditor.putInt("theme_bg", 0);
         fragment.prefEditor.putString("bg_uri", "");

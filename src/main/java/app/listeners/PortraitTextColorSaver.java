@@ -1,11 +1,12 @@
 package app.listeners;
 
+import com.flask.colorpicker.OnColorSelectedListener;
 import com.lantavel.apaniapps.SimpleIME;
 
 /**
  * Color picker callback that stores the portrait key text color as text_color.
  */
-public class PortraitTextColorSaver implements o3.e_2 {
+public class PortraitTextColorSaver implements OnColorSelectedListener {
     public final ThemeCustomizeFragment fragment;
 
     public PortraitTextColorSaver(ThemeCustomizeFragment fragment) {
@@ -13,7 +14,7 @@ public class PortraitTextColorSaver implements o3.e_2 {
     }
 
     @Override
-    public void a(int color) {
+    public void onColorSelected(int color) {
         fragment.prefEditor.putInt("text_color", color);
         fragment.prefEditor.commit();
         SimpleIME.refreshKeyboardView();

@@ -1,11 +1,12 @@
 package app.listeners;
 
 import com.sdsmdg.harjot.crollerTest.Croller;
+import com.sdsmdg.harjot.crollerTest.OnCrollerChangeListener;
 
 /**
  * Dial callback that sets the portrait keyboard's dark overlay transparency.
  */
-public class PortraitTransparencyListener implements cb.a_2 {
+public class PortraitTransparencyListener implements OnCrollerChangeListener {
     public final ThemeCustomizeFragment fragment;
 
     public PortraitTransparencyListener(ThemeCustomizeFragment fragment) {
@@ -13,17 +14,17 @@ public class PortraitTransparencyListener implements cb.a_2 {
     }
 
     @Override
-    public void a(Croller croller, int progress) {
+    public void onProgressChanged(Croller croller, int progress) {
         fragment.darkBgView.setAlpha((float) progress / 100);
         fragment.prefEditor.putInt("dark_bg_transparancy", progress);
         fragment.prefEditor.commit();
     }
 
     @Override
-    public void b(Croller croller) {
+    public void onStartTrackingTouch(Croller croller) {
     }
 
     @Override
-    public void c(Croller croller) {
+    public void onStopTrackingTouch(Croller croller) {
     }
 }

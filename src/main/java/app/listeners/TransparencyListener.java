@@ -1,18 +1,19 @@
 package app.listeners;
 
 import com.sdsmdg.harjot.crollerTest.Croller;
+import com.sdsmdg.harjot.crollerTest.OnCrollerChangeListener;
 
 /**
  * Dial callback that sets the dark background overlay's transparency.
  */
-public class TransparencyListener implements cb.a_2 {
+public class TransparencyListener implements OnCrollerChangeListener {
     public final KeyboardThemeFragment fragment;
     public TransparencyListener(final KeyboardThemeFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void a(Croller croller, int progress) {
+    public void onProgressChanged(Croller croller, int progress) {
         // Float division maps progress to alpha, for example 50 gives 0.5.
         fragment.darkBgView.setAlpha(((float) progress / 100));
         fragment.prefsEditor.putInt("dark_bg_transparancy2", progress);
@@ -21,10 +22,10 @@ public class TransparencyListener implements cb.a_2 {
     }
 
     @Override
-    public void b(Croller croller) {
+    public void onStartTrackingTouch(Croller croller) {
     }
 
     @Override
-    public void c(Croller croller) {
+    public void onStopTrackingTouch(Croller croller) {
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
-/** Stand-in for the Croller dial: a 0-100 SeekBar that reports through cb.a_2. */
+/** Stand-in for the Croller dial: a 0-100 SeekBar that reports through its OnCrollerChangeListener. */
 public class Croller extends SeekBar {
     public Croller(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -15,21 +15,21 @@ public class Croller extends SeekBar {
         setContentDescription(label);
     }
 
-    public void setOnCrollerChangeListener(final cb.a_2 listener) {
+    public void setOnCrollerChangeListener(final OnCrollerChangeListener listener) {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                listener.a(Croller.this, progress);
+                listener.onProgressChanged(Croller.this, progress);
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                listener.b(Croller.this);
+                listener.onStartTrackingTouch(Croller.this);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                listener.c(Croller.this);
+                listener.onStopTrackingTouch(Croller.this);
             }
         });
     }

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.Toast;
 
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+
 import app.listeners.KeyboardSettingCallback;
 import app.listeners.KeyboardSettingDialogListener;
 import app.listeners.TextColorPickListener;
@@ -41,14 +43,13 @@ public class KeyboardSetting extends AppCompatActivity {
         keyColorIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                p3.c_2 builder = new p3.c_2(KeyboardSetting.this);
-                builder.a.a.d = "Choose key text color";
-                builder.c.setDensity(12);
-                builder.c.F.add(new TextColorPickListener(KeyboardSetting.this));
+                ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(KeyboardSetting.this);
+                builder.setTitle("Choose key text color");
+                builder.density(12);
+                builder.setOnColorSelectedListener(new TextColorPickListener(KeyboardSetting.this));
                 builder.setPositiveButton("ok", new KeyboardSettingCallback(KeyboardSetting.this));
-                builder.a.a.h = "cancel";
-                builder.a.a.i = new KeyboardSettingDialogListener(KeyboardSetting.this);
-                builder.a().show();
+                builder.setNegativeButton("cancel", new KeyboardSettingDialogListener(KeyboardSetting.this));
+                builder.build().show();
             }
         });
 

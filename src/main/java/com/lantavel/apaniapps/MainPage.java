@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.b0_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -108,8 +109,8 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
                 intent.putExtras(extras);
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                n.b_2 builder = new n.b_2(intent, null);
-                Intent actionIntent = builder.a;
+                CustomTabsIntent builder = new CustomTabsIntent(intent, null);
+                Intent actionIntent = builder.intent;
                 actionIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 actionIntent.setData(Uri.parse(url));
 
@@ -135,9 +136,9 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
                 action1Intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS",
                         true);
 
-                n.b_2 builder2 = new n.b_2(action1Intent, null);
-                builder2.a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                builder2.a(MainPage.this, Uri.parse(url));
+                CustomTabsIntent builder2 = new CustomTabsIntent(action1Intent, null);
+                builder2.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                builder2.launchUrl(MainPage.this, Uri.parse(url));
             }
         });
 
@@ -468,8 +469,8 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
                 intent.putExtras(extras);
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                n.b_2 builder = new n.b_2(intent, null);
-                Intent actionIntent = builder.a;
+                CustomTabsIntent builder = new CustomTabsIntent(intent, null);
+                Intent actionIntent = builder.intent;
                 actionIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 actionIntent.setData(Uri.parse(url));
 
@@ -491,9 +492,9 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
                 action1Intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS",
                         true);
 
-                n.b_2 builder2 = new n.b_2(action1Intent, null);
-                builder2.a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                builder2.a(MainPage.this, Uri.parse(url));
+                CustomTabsIntent builder2 = new CustomTabsIntent(action1Intent, null);
+                builder2.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                builder2.launchUrl(MainPage.this, Uri.parse(url));
 
             }
         });
@@ -527,8 +528,8 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
                 intent.putExtras(extras);
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                n.b_2 builder = new n.b_2(intent, null);
-                Intent actionIntent = builder.a;
+                CustomTabsIntent builder = new CustomTabsIntent(intent, null);
+                Intent actionIntent = builder.intent;
                 actionIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 actionIntent.setData(Uri.parse(url));
 
@@ -550,9 +551,9 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
                 action1Intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS",
                         true);
 
-                n.b_2 builder2 = new n.b_2(action1Intent, null);
-                builder2.a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                builder2.a(MainPage.this, Uri.parse(url));
+                CustomTabsIntent builder2 = new CustomTabsIntent(action1Intent, null);
+                builder2.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                builder2.launchUrl(MainPage.this, Uri.parse(url));
 
 
             }

@@ -1,4 +1,4 @@
-package o3;
+package com.flask.colorpicker;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -7,12 +7,20 @@ import android.widget.GridLayout;
 
 import java.util.ArrayList;
 
-/** Stand-in for the colour picker's view: a grid of colours; a tapped one goes to each listener in F. */
+/** Stand-in for the colour picker's view: a grid of colours; a tapped one goes to each listener. */
 public class ColorPickerView extends GridLayout {
-    public final ArrayList<e_2> F = new ArrayList<>();
+    public enum WHEEL_TYPE {
+        FLOWER, CIRCLE
+    }
+
+    private final ArrayList<OnColorSelectedListener> listeners = new ArrayList<>();
 
     public ColorPickerView(Context context) {
         super(context);
+    }
+
+    public void addOnColorSelectedListener(OnColorSelectedListener listener) {
+        listeners.add(listener);
     }
 
     /** Shows density hues in each of four rows of lightness. */
@@ -28,8 +36,8 @@ public class ColorPickerView extends GridLayout {
                 swatch.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        for (e_2 listener : F) {
-                            listener.a(color);
+                        for (OnColorSelectedListener listener : listeners) {
+                            listener.onColorSelected(color);
                         }
                     }
                 });
