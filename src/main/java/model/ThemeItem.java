@@ -1,6 +1,6 @@
 package model;
 
-/** One row of the theme list: a drawable id, or an n4.g_2 native ad, and whether it is premium. */
+/** One row of the theme list: a drawable id, or a UnifiedNativeAd, and whether it is premium. */
 public class ThemeItem {
     public Object content;
     public boolean premium;

@@ -1,15 +1,17 @@
 package app.theme.picker;
 
+import com.google.android.gms.ads.VideoController;
+
 /**
- * Callback whose constructor ignores the adapter and whose a() does nothing.
+ * Callback whose constructor ignores the adapter and whose onVideoEnd() does nothing.
  */
-public class NoOpVideoCallback extends k4.r_2.a_2 {
+public class NoOpVideoCallback extends VideoController.VideoLifecycleCallbacks {
 
     public NoOpVideoCallback(ThemeAdapter adapter) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 
 }

@@ -2,13 +2,15 @@ package app.theme.picker;
 
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lantavel.apaniapps.SimpleIME;
 import com.lantavel.apaniapps.Theme;
 
 /**
  * Rewarded ad callbacks for one theme. The position is fixed when the premium row is clicked.
  */
-public class RewardAdCallback extends k4.j_2 {
+public class RewardAdCallback extends FullScreenContentCallback {
 
     public final ThemeAdapter adapter;
     public final int themePosition;
@@ -22,12 +24,12 @@ public class RewardAdCallback extends k4.j_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
 
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
 
         // A new load starts right away, so the next premium click has an ad to show.
         adapter.rewardedAd = null;
@@ -37,7 +39,7 @@ public class RewardAdCallback extends k4.j_2 {
 
     // The theme is applied even when the ad fails to show.
     @Override
-    public void b(k4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
         adapter.rewardedAd = null;
         // The premium flag is left unchanged, so the theme stays locked for the next click.

@@ -33,8 +33,8 @@ public class RewardAdDelayTask implements Runnable {
 
             } else {
 
-                adapter.rewardedAd.b(new RewardAdCallback(adapter, position));
-                adapter.rewardedAd.c(adapter.activity, new RewardEarnedListener(adapter, position));
+                adapter.rewardedAd.setFullScreenContentCallback(new RewardAdCallback(adapter, position));
+                adapter.rewardedAd.show(adapter.activity, new RewardEarnedListener(adapter, position));
 
             }
 

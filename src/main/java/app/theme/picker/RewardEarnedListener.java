@@ -2,16 +2,17 @@ package app.theme.picker;
 
 import android.widget.Toast;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.lantavel.apaniapps.SimpleIME;
 import com.lantavel.apaniapps.Theme;
 
-import p5.cf0;
 
 /**
  * Runs when the reward is earned. It unlocks and applies the theme at the position fixed at click
  * time.
  */
-public class RewardEarnedListener implements k4.o_2 {
+public class RewardEarnedListener implements OnUserEarnedRewardListener {
 
     public final ThemeAdapter adapter;
     public final int themePosition;
@@ -24,7 +25,7 @@ public class RewardEarnedListener implements k4.o_2 {
     }
 
     @Override
-    public void a(cf0 rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         // Only the in-memory list item changes. The unlock lasts as long as this themes list.
         adapter.themes.get(themePosition).premium = false;
         // Rebinding hides the premium badge and moves the check mark to the saved theme_pos.

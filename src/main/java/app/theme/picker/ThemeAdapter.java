@@ -18,18 +18,26 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdRequestData;
+import com.google.android.gms.ads.AdRequestParcel;
+import com.google.android.gms.ads.AdsLogger;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptionsParcel;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.lantavel.apaniapps.R;
 
 import java.util.ArrayList;
 
 import config.AdConfig;
 import model.ThemeItem;
-import p5.bo;
-import p5.hr;
-import p5.un;
-import p5.uz;
-import p5.vn;
 
 /**
  * Theme list adapter whose rows are theme backgrounds or native ad slots. Picking a premium theme
@@ -50,7 +58,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Null until a load succeeds, and reset to null after a failed load, a dismissal or a failed
      * show. RewardAdDelayTask checks it before showing.
      */
-    public z4.a_2 rewardedAd;
+    public RewardedAd rewardedAd;
 
     public Activity activity;
     public ArrayList<ThemeItem> themes;
@@ -83,9 +91,9 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemViewType(int position) {
-        // Rows whose content is an n4.g_2 become ad slots. Every other row's content is cast to
+        // Rows whose content is a UnifiedNativeAd become ad slots. Every other row's content is cast to
         // int as a drawable resource, here and in the click paths.
-        return themes.get(position).content instanceof n4.g_2 ? UNIFIED : Normal;
+        return themes.get(position).content instanceof UnifiedNativeAd ? UNIFIED : Normal;
     }
 
     @NonNull
@@ -113,7 +121,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // Content must be a drawable resource id, so a non-ad row holding anything else fails
             // here.
-            holder1.backgroundView.setImageResource((int) (int) themes.get(position).content);
+            holder1.backgroundView.setImageResource((int) themes.get(position).content);
 
             // The check mark compares the saved theme_pos with the adapter position. Ad rows count
             // toward that position.
@@ -141,10 +149,10 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else {
             // A fresh native ad load starts on every bind of an ad row. The result is drawn into
             // the holder captured here.
-            k4.d_2.a_2 adLoaderBuilder = new k4.d_2.a_2(activity, activity.getString(R.string.g_native));
-            adLoaderBuilder.b(new x4.b_2.c_2() {
+            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, activity.getString(R.string.g_native));
+            adLoaderBuilder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(x4.b_2 nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     NativeAdView adView = ((NativeAdViewHolder) holder).adView;
                     // Asset views are registered before setNativeAd, so clicks and impressions are
                     // tracked on them.
@@ -157,102 +165,102 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
                     adView.setStoreView(adView.findViewById(R.id.ad_store));
                     adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-                    ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-                    adView.getMediaView().setMediaContent(nativeAd.f());
+                    ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                    adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
-                    if (nativeAd.c() == null) {
+                    if (nativeAd.getBody() == null) {
                         // INVISIBLE keeps the slot's space, so the layout does not shift when an
                         // asset is missing.
                         adView.getBodyView().setVisibility(View.INVISIBLE);
                     } else {
                         adView.getBodyView().setVisibility(View.VISIBLE);
-                        ((TextView) adView.getBodyView()).setText(nativeAd.c());
+                        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                     }
 
-                    if (nativeAd.d() == null) {
+                    if (nativeAd.getCallToAction() == null) {
                         adView.getCallToActionView().setVisibility(View.INVISIBLE);
                     } else {
                         adView.getCallToActionView().setVisibility(View.VISIBLE);
-                        ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+                        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                     }
 
-                    if (((uz) nativeAd).c == null) {
+                    if (nativeAd.getIcon() == null) {
                         // Only the icon uses GONE, so a missing icon gives its space to the other
                         // views.
                         adView.getIconView().setVisibility(View.GONE);
                     } else {
                         ((ImageView) adView.getIconView()).setImageDrawable(
-                                ((uz) nativeAd).c.b);
+                                nativeAd.getIcon().getDrawable());
                         adView.getIconView().setVisibility(View.VISIBLE);
                     }
 
-                    if (nativeAd.g() == null) {
+                    if (nativeAd.getPrice() == null) {
                         adView.getPriceView().setVisibility(View.INVISIBLE);
                     } else {
                         adView.getPriceView().setVisibility(View.VISIBLE);
-                        ((TextView) adView.getPriceView()).setText(nativeAd.g());
+                        ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                     }
 
-                    if (nativeAd.i() == null) {
+                    if (nativeAd.getStore() == null) {
                         adView.getStoreView().setVisibility(View.INVISIBLE);
                     } else {
                         adView.getStoreView().setVisibility(View.VISIBLE);
-                        ((TextView) adView.getStoreView()).setText(nativeAd.i());
+                        ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                     }
 
-                    if (nativeAd.h() == null) {
+                    if (nativeAd.getStarRating() == null) {
                         adView.getStarRatingView().setVisibility(View.INVISIBLE);
                     } else {
                         ((RatingBar) adView.getStarRatingView())
-                                .setRating(nativeAd.h().floatValue());
+                                .setRating(nativeAd.getStarRating().floatValue());
                         adView.getStarRatingView().setVisibility(View.VISIBLE);
                     }
 
-                    if (nativeAd.b() == null) {
+                    if (nativeAd.getAdvertiser() == null) {
                         adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                     } else {
-                        ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+                        ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                         adView.getAdvertiserView().setVisibility(View.VISIBLE);
                     }
                     // Called after every asset is filled in, so the view is complete when it is
                     // bound to the ad.
                     adView.setNativeAd(nativeAd);
-                    k4.r_2 vc = ((bo) nativeAd.f()).a();
+                    VideoController videoController = nativeAd.getMediaContent().getVideoController();
 
-                    if (vc.a()) {
-                        // The attached callback does nothing. It is added only when vc.a() is
-                        // true.
-                        vc.b(new NoOpVideoCallback(ThemeAdapter.this));
+                    if (videoController.hasVideoContent()) {
+                        // The attached callback does nothing. It is added only when there is
+                        // video content.
+                        videoController.setVideoLifecycleCallbacks(new NoOpVideoCallback(ThemeAdapter.this));
                     }
                 }
             });
             try {
                 // A RemoteException here is only logged, and the load goes ahead.
-                adLoaderBuilder.b.p1(new hr(4, false, -1, false, 1, null, false, 0));
+                adLoaderBuilder.service.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0));
             } catch (RemoteException e) {
-                f.d_2.N("Failed to specify native ad options", e);
+                AdsLogger.warn("Failed to specify native ad options", e);
             }
-            adLoaderBuilder.c(new k4.b_2() {
+            adLoaderBuilder.withAdListener(new AdListener() {
                 @Override
-                public void c(k4.k_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     String.format(
                             "domain: %s, code: %d, message: %s",
-                            loadAdError.c,
-                            loadAdError.a,
-                            loadAdError.b);
+                            loadAdError.getDomain(),
+                            loadAdError.getCode(),
+                            loadAdError.getMessage());
 
                 }
             });
-            k4.d_2 adLoader = adLoaderBuilder.a();
+            AdLoader adLoader = adLoaderBuilder.build();
 
-            un builderr = new un();
-            builderr.d.add("YOUR_TEST_DEVICE_ID");
-            vn req = new vn(builderr);
+            AdRequestData requestData = new AdRequestData();
+            requestData.testDevices.add("YOUR_TEST_DEVICE_ID");
+            AdRequestParcel request = new AdRequestParcel(requestData);
             try {
-                adLoader.c.g0(adLoader.a.a(adLoader.b, req));
+                adLoader.service.loadAd(adLoader.requestPreparer.prepare(adLoader.context, request));
             } catch (RemoteException e) {
                 // On failure the row keeps its inflated layout with no ad content.
-                f.d_2.H("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
         }
     }
@@ -292,17 +300,17 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Each call replaces rewardedAd on success. A failed load clears it and shows a toast.
      */
     public void loadRewardedAd() {
-        k4.e_2.a_2 adLoadBuilder = new k4.e_2.a_2();
-        k4.e_2 adRequest = new k4.e_2(adLoadBuilder);
-        z4.a_2
-                .a(activity, AdConfig.config.rewardedAdId, adRequest, new z4.b_2() {
+        AdRequest.Builder adLoadBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adLoadBuilder.build();
+        RewardedAd
+                .load(activity, AdConfig.config.rewardedAdId, adRequest, new RewardedAdLoadCallback() {
                     @Override
-                    public void b(Object loadedAd) {
-                        rewardedAd = (z4.a_2) loadedAd;
+                    public void onAdLoaded(RewardedAd loadedAd) {
+                        rewardedAd = loadedAd;
                     }
 
                     @Override
-                    public void a(k4.k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         rewardedAd = null;
                         Toast.makeText(activity, "Video Ad Failed..! Try Again", Toast.LENGTH_SHORT).show();
                     }

@@ -2,9 +2,11 @@ package com.lantavel.apaniapps;
 
 import android.app.Application;
 
-import com.onesignal.e3_2;
-
-import k4.m_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.firebase.FirebaseApp;
+import com.onesignal.OneSignal;
 
 /**
  * Runs once per process before any activity, so this setup is in place for every screen.
@@ -15,14 +17,14 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
 
-        e3_2.U(7, 1);
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
 
-        e3_2.B(this);
-        e3_2.S("YOUR_ONESIGNAL_APP_ID");
-        a8.d_2.e(this);
-        m_2.a(this, new p4.c_2() {
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
+        FirebaseApp.initializeApp(this);
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(p4.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // Nothing to do once initialization completes.
             }
         });

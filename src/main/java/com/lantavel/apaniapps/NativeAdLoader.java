@@ -5,24 +5,26 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /** Loads a native ad into a frame; with no ad the frame stays empty. */
 public class NativeAdLoader {
     public static void load(final FrameLayout frame, final Context context) {
-        new k4.d_2.a_2(context, context.getString(R.string.g_native)).b(new x4.b_2.c_2() {
+        new AdLoader.Builder(context, context.getString(R.string.g_native)).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(x4.b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.ad_unified, frame, false);
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                 adView.setBodyView(adView.findViewById(R.id.ad_body));
-                ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-                ((TextView) adView.getBodyView()).setText(nativeAd.c());
+                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                 adView.setNativeAd(nativeAd);
                 frame.removeAllViews();
                 frame.addView(adView);
             }
-        }).a().loadAd(new AdRequest.Builder().build());
+        }).build().loadAd(new AdRequest.Builder().build());
     }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.util.ActivityLauncher;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import config.AdConfig;
 import org.junit.Test;
@@ -110,7 +111,7 @@ public class AppTest {
         KeyboardHost.idle(0);
         AppInitializer.adActivity = page;
         AppInitializer.interstitialAd = new InterstitialAd() {
-            public void setFullScreenContentCallback(k4.j_2 callback) {
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
             }
 
             public void show(Activity activity) {

@@ -12,6 +12,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -89,27 +93,27 @@ public class ThemeTest {
     public void rewards() {
         Theme theme = Robolectric.buildActivity(Theme.class).setup().get();
         ThemeAdapter adapter = theme.themeAdapter;
-        z4.a_2 ad = watch(theme, 4);
+        RewardedAd ad = watch(theme, 4);
         assertTrue(ad.fullScreenContentCallback instanceof RewardAdCallback);
         assertTrue(ad.rewardListener instanceof RewardEarnedListener);
         prefs().edit().putInt("bg_color", 5).putString("bg_uri", "file:///x").commit();
-        ad.rewardListener.a(new p5.cf0());
+        ad.rewardListener.onUserEarnedReward(new RewardItem());
         applied(theme, 4, R.mipmap.bg5);
         assertEquals(View.GONE, row(theme, 4).findViewById(R.id.tv_Primisum).getVisibility());
-        ad.fullScreenContentCallback.a();
+        ad.fullScreenContentCallback.onAdDismissedFullScreenContent();
         assertNull(adapter.rewardedAd);
         KeyboardHost.idle(0);
         assertEquals(FAIL, ShadowToast.getTextOfLatestToast());
 
         ad = watch(theme, 9);
-        ad.fullScreenContentCallback.b(new k4.a_2(0, "", ""));
+        ad.fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError(0, "", ""));
         assertNull(adapter.rewardedAd);
         applied(theme, 9, R.mipmap.bg10);
         assertEquals(View.VISIBLE, row(theme, 9).findViewById(R.id.tv_Primisum).getVisibility());
     }
 
-    private z4.a_2 watch(Theme theme, int position) {
-        z4.a_2 ad = new z4.a_2();
+    private RewardedAd watch(Theme theme, int position) {
+        RewardedAd ad = new RewardedAd();
         theme.themeAdapter.rewardedAd = ad;
         image(theme, position).performClick();
         Dialog reward = ShadowDialog.getLatestDialog();

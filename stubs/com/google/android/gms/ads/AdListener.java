@@ -1,6 +1,6 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads' banner listener. */
+/** Stand-in for Google Mobile Ads' AdListener. */
 public abstract class AdListener {
     public void onAdLoaded() {
     }

@@ -26,7 +26,7 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.onAdFailedToLoad(new LoadAdError());
+                listener.onAdFailedToLoad(LoadAdError.noFill());
             }
         });
     }

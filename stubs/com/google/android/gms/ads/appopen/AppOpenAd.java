@@ -11,7 +11,7 @@ import com.google.android.gms.ads.LoadAdError;
 /** Stand-in for AppOpenAd: no ad is ever served; load() answers "no fill" on the main looper. */
 public abstract class AppOpenAd {
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
     }
 
     public abstract void show(Activity activity);

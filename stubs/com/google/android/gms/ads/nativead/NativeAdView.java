@@ -15,7 +15,7 @@ public class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setNativeAd(x4.b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 
     public MediaView getMediaView() {

@@ -1,9 +1,9 @@
-package a8;
+package com.google.firebase;
 
 import android.content.Context;
 
 /** Stand-in for FirebaseApp start-up; no Firebase service is reached here. */
-public class d_2 {
-    public static void e(Context context) {
+public class FirebaseApp {
+    public static void initializeApp(Context context) {
     }
 }

@@ -1,5 +1,0 @@
-package p4;
-
-/** Stand-in for MobileAds' initialisation status. */
-public class b_2 {
-}

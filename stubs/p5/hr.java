@@ -1,8 +1,0 @@
-package p5;
-
-/** Stand-in for native ad options. */
-public class hr {
-    public hr(int version, boolean returnUrlsForImageAssets, int imageOrientation, boolean requestMultipleImages,
-              int adChoicesPlacement, Object videoOptions, boolean customMuteThisAd, int mediaAspectRatio) {
-    }
-}
