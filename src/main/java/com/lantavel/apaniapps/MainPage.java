@@ -1,15 +1,14 @@
 package com.lantavel.apaniapps;
 
-import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -23,7 +22,6 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.b0_2;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
@@ -32,20 +30,24 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.bumptech.glide.Glide;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.internal.ComponentStates;
+import com.google.android.play.core.internal.PlayCoreLogger;
+import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewFlowRequest;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewResultReceiver;
+import com.google.android.play.core.review.ReviewService;
+import com.google.android.play.core.tasks.OnCompleteCompletionListener;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.infideap.drawerbehavior.AdvanceDrawerLayout;
 
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 import config.AdConfig;
-
-import o7.k_2;
-
-import q7.f_2;
-
-import y4.v_2;
-import y4.w_2;
 
 /**
  * Home screen with a navigation drawer, feature tiles, web links and an in-app review request.
@@ -143,74 +145,70 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
         });
 
         // Names the same wrapper activity that later hosts the review flow.
-        m5.a_2.e(getPackageManager(), new ComponentName(
+        ComponentStates.setEnabledSetting(getPackageManager(), new ComponentName(
                 getPackageName(),
                 "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"
-        ), 1);
+        ), PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
 
         Context applicationContext = getApplicationContext();
         // Falls back to the activity when no application context is available.
-        b0_2 reviewManager = new b0_2(new f_2(applicationContext == null ? this : applicationContext));
+        ReviewManager reviewManager = new ReviewManager(new ReviewService(applicationContext == null ? this : applicationContext));
 
-        f_2 ra = (f_2) reviewManager.p;
-        v_2 logger = f_2.c;
-        logger.b(4, "requestInAppReview (%s)", new Object[]{ra.b});
-        s7.j_2 task;
+        ReviewService reviewService = reviewManager.service;
+        PlayCoreLogger logger = ReviewService.logger;
+        logger.log(Log.INFO, "requestInAppReview (%s)", new Object[]{reviewService.packageName});
+        Task task;
         // Without a Play Store connection no request is made, and the task is given the review
         // exception instead.
-        if(ra.a == null) {
-            logger.b(6, "Play Store app is either not installed or not the official version",
+        if(reviewService.connection == null) {
+            logger.log(Log.ERROR, "Play Store app is either not installed or not the official version",
                     new Object[0]);
-            q7.d_2 reviewException = new q7.d_2();
+            ReviewException reviewException = new ReviewException();
 
-            task = new s7.j_2<>();
-            task.b(reviewException);
+            task = new Task<>();
+            task.setException(reviewException);
         } else {
-            w_2 taskSource = new w_2(12);
-            ra.a.a(new k_2(ra, taskSource, taskSource));
-            task = (s7.j_2) taskSource.p;
+            TaskCompletionSource taskSource = new TaskCompletionSource();
+            reviewService.connection.send(new ReviewFlowRequest(reviewService, taskSource, taskSource));
+            task = taskSource.task;
         }
 
         // Starts the review flow only on success. A failed request shows nothing to the user.
-        s7.a_2 reviewListener = new s7.a_2<ReviewInfo>() {
+        OnCompleteListener reviewListener = new OnCompleteListener<ReviewInfo>() {
             @Override
-            public void a(s7.j_2 task) {
-                if (task.e()) {
-                    ReviewInfo reviewInfo = (ReviewInfo) task.d();
+            public void onComplete(Task task) {
+                if (task.isSuccessful()) {
+                    ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
 
-                    b0_2 manager = reviewManager;
-                    Activity activity = MainPage.this;
-                    Objects.requireNonNull(manager);
-                    Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                    intent.putExtra("confirmation_intent", reviewInfo.a());
+                    Objects.requireNonNull(reviewManager);
+                    Intent intent = new Intent(MainPage.this, PlayCoreDialogWrapperActivity.class);
+                    intent.putExtra("confirmation_intent", reviewInfo.getPendingIntent());
                     // Passes the current system UI visibility to the wrapper activity through the
                     // window_flags extra.
-                    intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                    w_2 resultSource = new w_2(12);
-                    intent.putExtra("result_receiver", new q7.b_2((Handler) manager.q, resultSource));
-                    activity.startActivity(intent);
-                    s7.j_2 task2 = (s7.j_2) resultSource.p;
+                    intent.putExtra("window_flags", getWindow().getDecorView().getWindowSystemUiVisibility());
+                    TaskCompletionSource resultSource = new TaskCompletionSource();
+                    intent.putExtra("result_receiver", new ReviewResultReceiver(reviewManager.handler, resultSource));
+                    startActivity(intent);
+                    Task task2 = resultSource.task;
 
                     // The outcome of the review flow is ignored.
-                    s7.a_2 flowListener = new s7.a_2<Void>() {
+                    OnCompleteListener flowListener = new OnCompleteListener<Void>() {
                         @Override
-                        public void a(s7.j_2 task) {
+                        public void onComplete(Task task) {
                             // Nothing to do once the review flow finishes.
                         }
                     };
                     Objects.requireNonNull(task2);
-                    Executor executor = s7.e_2.a;
-                    task2.b.a(new s7.f_2<>(executor, flowListener));
-                    task2.c();
+                    task2.listenerQueue.add(new OnCompleteCompletionListener<>(TaskExecutors.MAIN_THREAD, flowListener));
+                    task2.flushIfComplete();
 
                 }
             }
         };
 
         Objects.requireNonNull(task);
-        Executor executor = s7.e_2.a;
-        task.b.a(new s7.f_2<>(executor, reviewListener));
-        task.c();
+        task.listenerQueue.add(new OnCompleteCompletionListener<>(TaskExecutors.MAIN_THREAD, reviewListener));
+        task.flushIfComplete();
 
         FrameLayout frameLayout = findViewById(R.id.native_frame);
         NativeAdLoader.load(frameLayout,this);

@@ -2,7 +2,7 @@ package com.google.android.play.core.review;
 
 import android.app.PendingIntent;
 
-/** Stand-in for Play Core's ReviewInfo: a() is the review flow's intent. None is given here. */
+/** Stand-in for Play Core's ReviewInfo: getPendingIntent() is the review flow's intent. None is given here. */
 public abstract class ReviewInfo {
-    public abstract PendingIntent a();
+    public abstract PendingIntent getPendingIntent();
 }

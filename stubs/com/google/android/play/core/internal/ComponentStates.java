@@ -1,11 +1,11 @@
-package m5;
+package com.google.android.play.core.internal;
 
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
 
 /** Stand-in for Play Core's component helper: sets a component's enabled state. */
-public class a_2 {
-    public static void e(PackageManager packageManager, ComponentName component, int state) {
+public class ComponentStates {
+    public static void setEnabledSetting(PackageManager packageManager, ComponentName component, int state) {
         packageManager.setComponentEnabledSetting(component, state, PackageManager.DONT_KILL_APP);
     }
 }
