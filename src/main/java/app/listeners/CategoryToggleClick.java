@@ -40,7 +40,6 @@ public class CategoryToggleClick implements android.view.View.OnClickListener {
             ActivityLauncher.categoryNames.clear();
             ActivityLauncher.categoryIds.clear();
             while (cursorTwo.moveToNext()) {
-                String id = cursorTwo.getString(0);
                 ActivityLauncher.categoryIds.add(cursorTwo.getInt(0));
                 ActivityLauncher.categoryNames.add(cursorTwo.getString(1));
                 // The adapter is rebuilt and set on every row. With no rows, no adapter is set

@@ -19,7 +19,6 @@ public class CountdownSecondsTimer extends CountDownTimer {
         // For example, 125000 ms gives total 125 and seconds 5. Only the seconds go to
         // digitPressState.
         int total = (int) (millisUntilFinished / 1000);
-        int minutes = total / 60;
         int seconds = total % 60;
         ime.digitPressState = seconds;
     }

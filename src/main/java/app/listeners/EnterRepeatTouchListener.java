@@ -27,18 +27,17 @@ public class EnterRepeatTouchListener implements android.view.View.OnTouchListen
                     @Override
                     public void run() {
                         EditorInfo currentInputEditorInfo = ime.getCurrentInputEditorInfo();
-                        // Masking with 255 keeps only the action bits of imeOptions and drops the
-                        // flag bits.
-                        int action = currentInputEditorInfo.imeOptions & 255;
+                        // The mask keeps only the action bits of imeOptions and drops the flag bits.
+                        int action = currentInputEditorInfo.imeOptions & EditorInfo.IME_MASK_ACTION;
                         // GO, SEARCH and SEND run the editor action; anything else sends an Enter key
-                        if (action == 2 || action == 3 || action == 4) {
+                        if (action == EditorInfo.IME_ACTION_GO || action == EditorInfo.IME_ACTION_SEARCH
+                                || action == EditorInfo.IME_ACTION_SEND) {
                             // With true, the action is skipped when the editor sets
                             // IME_FLAG_NO_ENTER_ACTION.
                             ime.sendDefaultEditorAction(true);
                         } else {
-                            // Action 0 is ACTION_DOWN, 1 is ACTION_UP and code 66 is KEYCODE_ENTER.
-                            SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(0, 66));
-                            SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(1, 66));
+                            SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                            SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
                         }
                         ime.handler.postDelayed(this, 100);
                     }

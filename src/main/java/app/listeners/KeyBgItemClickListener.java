@@ -27,8 +27,7 @@ public class KeyBgItemClickListener implements AdapterView.OnItemClickListener {
         // order.
         fragment.prefsEditor.putInt("key_bg2", fragment.keyImageIds.get(position).intValue());
         fragment.prefsEditor.commit();
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.getActivity(), "Key Set Successfully", 0).show();
+        Toast.makeText(fragment.getActivity(), "Key Set Successfully", Toast.LENGTH_SHORT).show();
         SimpleIME.refreshKeyboardView();
         fragment.refreshAppearance();
     }

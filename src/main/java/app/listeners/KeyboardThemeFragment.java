@@ -17,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import app.theme.picker.DemoKeyboardAdapter2;
@@ -353,8 +352,6 @@ public class KeyboardThemeFragment extends Fragment {
         keyColorLayout.setOnClickListener(new KeyColorPickClick(this));
         changeImageCard.setOnClickListener(new ImagePickClick(this));
 
-        NestedScrollView scrollView = (NestedScrollView) view.findViewById(R.id.scrollview);
-
         darkBgSeekBar.setOnCrollerChangeListener(new TransparencyListener(this));
 
         // This must run last because it uses the labels, key images, background views and all four
@@ -413,9 +410,7 @@ public class KeyboardThemeFragment extends Fragment {
             keyImage7.setImageResource(prefs.getInt("key_bg2", 0));
         }
 
-        String bgUriTemp = prefs.getString("bg_uri2", "");
-
-        final String bgUri = bgUriTemp;
+        final String bgUri = prefs.getString("bg_uri2", "");
         // Background precedence: a theme id above 0 wins, then a nonzero color, then a stored
         // image URI, and finally bg1.
         final int themeBg = prefs.getInt("theme_bg2", 0);

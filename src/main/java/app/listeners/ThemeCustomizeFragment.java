@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import app.theme.picker.DemoKeyboardAdapter;
@@ -253,16 +253,16 @@ public class ThemeCustomizeFragment extends Fragment {
 
         keyColorPreview = (ImageView) view.findViewById(R.id.keycolorshown);
         fontColorView = (ImageView) view.findViewById(R.id.fntcolor);
-        // 0 means no colour saved, and white (-1 is 0xFFFFFFFF) is shown instead. A saved colour
-        // of exactly 0 also reads as unset.
+        // 0 means no colour saved, and white is shown instead. A saved colour of exactly 0 also
+        // reads as unset.
         if (prefs.getInt("bg_color", 0) == 0) {
-            keyColorPreview.setBackgroundColor(-1);
+            keyColorPreview.setBackgroundColor(Color.WHITE);
         } else {
             keyColorPreview.setBackgroundColor(prefs.getInt("bg_color", 0));
         }
         // Same rule for the text colour: 0 falls back to white.
         if (prefs.getInt("text_color", 0) == 0) {
-            fontColorView.setBackgroundColor(-1);
+            fontColorView.setBackgroundColor(Color.WHITE);
         } else {
             fontColorView.setBackgroundColor(prefs.getInt("text_color", 0));
         }
@@ -339,7 +339,7 @@ public class ThemeCustomizeFragment extends Fragment {
 
         // The stored value is divided by 100, so a saved 40 gives alpha 0.4f. The slider is set to
         // the same raw integer.
-        darkBgView.setAlpha((((float) prefs.getInt("dark_bg_transparancy", 0)) / 100.0f));
+        darkBgView.setAlpha(prefs.getInt("dark_bg_transparancy", 0) / 100.0f);
         transparencySlider.setProgress(prefs.getInt("dark_bg_transparancy", 0));
         transparencySlider.setLabel("");
 
@@ -347,8 +347,6 @@ public class ThemeCustomizeFragment extends Fragment {
         keyIconLayout.setOnClickListener(new PortraitBackgroundImageDialogClick(this));
         keyColorLayout.setOnClickListener(new PortraitKeyColorPickClick(this));
         changeImageCard.setOnClickListener(new PortraitImagePickClick(this));
-
-        NestedScrollView nestedScrollView = (NestedScrollView) view.findViewById(R.id.scrollview);
 
         // The listener is attached after setProgress above, so restoring the saved value does not
         // reach it.
@@ -367,9 +365,9 @@ public class ThemeCustomizeFragment extends Fragment {
      */
     public void refreshTheme() {
         if (prefs.getInt("text_color", 0) == 0) {
-            keyLabel1.setTextColor(-1);
-            keyLabel2.setTextColor(-1);
-            keyLabel3.setTextColor(-1);
+            keyLabel1.setTextColor(Color.WHITE);
+            keyLabel2.setTextColor(Color.WHITE);
+            keyLabel3.setTextColor(Color.WHITE);
         } else {
             keyLabel1.setTextColor(prefs.getInt("text_color", 0));
             keyLabel2.setTextColor(prefs.getInt("text_color", 0));
@@ -405,8 +403,8 @@ public class ThemeCustomizeFragment extends Fragment {
         // Unset strings default to "" and unset ints to 0; the branches below treat these defaults
         // as "not chosen".
         String uri = prefs.getString("bg_uri", "");
-        int i = prefs.getInt("theme_bg", 0);
-        int i2 = prefs.getInt("bg_color", 0);
+        int themeBg = prefs.getInt("theme_bg", 0);
+        int bgColor = prefs.getInt("bg_color", 0);
 
 
         // Both views are reset first because each branch below sets only what it needs. Without
@@ -420,9 +418,9 @@ public class ThemeCustomizeFragment extends Fragment {
 
         // Order of precedence: a positive theme_bg wins, then a nonzero bg_color, then a non-empty
         // bg_uri, and finally bg1. With only a colour, customizeBgView stays cleared.
-        if (i <= 0) {
-            if (i2 != 0) {
-                keyboardBgView.setBackgroundColor(i2);
+        if (themeBg <= 0) {
+            if (bgColor != 0) {
+                keyboardBgView.setBackgroundColor(bgColor);
             } else if (uri.equals("")) {
                 keyboardBgView.setBackgroundResource(R.mipmap.bg1);
             } else {
@@ -438,15 +436,15 @@ public class ThemeCustomizeFragment extends Fragment {
         } else {
 
             // a selected theme resource is shown while the saved image loads
-            Glide.with(getActivity()).load(Uri.parse(uri)).placeholder(i).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgView);
-            Glide.with(getActivity()).load(Uri.parse(uri)).placeholder(i).diskCacheStrategy(DiskCacheStrategy.ALL).into(customizeBgView);
+            Glide.with(getActivity()).load(Uri.parse(uri)).placeholder(themeBg).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgView);
+            Glide.with(getActivity()).load(Uri.parse(uri)).placeholder(themeBg).diskCacheStrategy(DiskCacheStrategy.ALL).into(customizeBgView);
             keyboardBgView.invalidate();
 
 
         }
         // Reapplied on every refresh, not only at view creation, so the overlay always matches the
         // saved transparency.
-        darkBgView.setAlpha((((float) prefs.getInt("dark_bg_transparancy", 0)) / 100.0f));
+        darkBgView.setAlpha(prefs.getInt("dark_bg_transparancy", 0) / 100.0f);
         // Makes the four demo grids rebind their key views after a theme change.
         numKeyAdapter.notifyDataSetChanged();
         qwerKeyAdapter.notifyDataSetChanged();
@@ -455,21 +453,21 @@ public class ThemeCustomizeFragment extends Fragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // request 1: image picked, hand it on to cropping
-        if (i == 1 && i2 == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // A successful pick without a data intent is dropped, and no crop is started.
-            if (intent == null) {
+            if (data == null) {
                 return;
             }
             // The picked URI is handed to the crop step through this static field, not through
             // Intent extras.
-            Photo.pickedImageUri = intent.getData();
+            Photo.pickedImageUri = data.getData();
             startActivityForResult(new Intent(getActivity(), Crop.class), 2);
         }
         // request 2: cropped image ready, save it as the keyboard background
-        if (i == 2 && i2 == -1) {
+        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             keyboardBgView.setImageURI(Photo.pickedImageUri);
             customizeBgView.setImageURI(Photo.pickedImageUri);
             // Photo.croppedImageUri must be non-null here, since toString() is called on it.

@@ -29,7 +29,6 @@ public class CharacterAdapter extends BaseAdapter {
     public CharacterAdapter(Context context, ArrayList<Integer> integers) {
         this.context=context;
         this.codePoints=integers;
-        context.getSharedPreferences("photo_keyboard", 0).edit();
     }
 
     @Override
@@ -71,13 +70,12 @@ public class CharacterAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 int id = v.getId();
-                String asas = String.valueOf( Character.toChars(codePoints.get(id)));
+                String character = String.valueOf( Character.toChars(codePoints.get(id)));
 
-                boolean xml = SimpleIME.isAltMode;
-                Log.e("asasasasasas", asas);
+                Log.e("asasasasasas", character);
                 // SimpleIME.currentInputConnection must be non-null when a tile is tapped. The
                 // cursor value 1 leaves the caret just after the inserted text.
-                SimpleIME.currentInputConnection.commitText(asas, 1);
+                SimpleIME.currentInputConnection.commitText(character, 1);
 
             }
         });

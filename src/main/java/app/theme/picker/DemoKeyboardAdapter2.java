@@ -29,8 +29,7 @@ public class DemoKeyboardAdapter2 extends BaseAdapter {
     public DemoKeyboardAdapter2(Context context, ArrayList<String> items) {
         this.context = context;
         this.items = items;
-        prefs  = context.getSharedPreferences("photo_keyboard", 0);
-        prefs.edit();
+        prefs  = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
 
     }
 
@@ -86,7 +85,6 @@ public class DemoKeyboardAdapter2 extends BaseAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                v.getId();
 
             }
         });

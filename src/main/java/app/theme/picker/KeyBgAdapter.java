@@ -28,7 +28,7 @@ public class KeyBgAdapter extends RecyclerView.Adapter<KeyBgAdapter.KeyBgViewHol
         this.items = mImages;
         inflater = LayoutInflater.from(context);
         // One editor is kept for the adapter's lifetime and shared with every KeyBgClickListener.
-        editor = context.getSharedPreferences("photo_keyboard", 0).edit();
+        editor = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE).edit();
     }
 
     @Override

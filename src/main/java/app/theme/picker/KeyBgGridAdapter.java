@@ -24,7 +24,6 @@ public class KeyBgGridAdapter extends BaseAdapter {
     public KeyBgGridAdapter(Context context, ArrayList<Integer> images) {
         this.context=context;
         this.images=images;
-        context.getSharedPreferences("photo_keyboard", 0).edit();
     }
 
     @Override

@@ -19,7 +19,6 @@ public class LanguageClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        v.getId();
 
         // Flips this row's flag. Only 1 counts as on, and any other value becomes 1.
         if (adapter.checked.get(position)==1){

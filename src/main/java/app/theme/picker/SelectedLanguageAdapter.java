@@ -28,7 +28,7 @@ public class SelectedLanguageAdapter extends BaseAdapter {
     public SelectedLanguageAdapter(Context context, ArrayList<String> languages) {
         this.context = context;
         this.languages = languages;
-        prefs = context.getSharedPreferences("photo_keyboard", 0);
+        prefs = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         // One editor serves every click. Each click puts both keys and then commits them together.
         editor = prefs.edit();
     }

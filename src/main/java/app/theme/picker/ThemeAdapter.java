@@ -11,7 +11,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -286,7 +285,6 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             titleImage = itemView.findViewById(R.id.iv_title_image);
             selectedCheck = itemView.findViewById(R.id.iv_theme_selected);
             nativeAdFrame = itemView.findViewById(R.id.native_frame);
-            RelativeLayout mainADLay = itemView.findViewById(R.id.relad);
         }
     }
 

@@ -53,7 +53,7 @@ public class CustomKeyboardview extends KeyboardView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        SharedPreferences prefs = getContext().getSharedPreferences("photo_keyboard", 0);
+        SharedPreferences prefs = getContext().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         String suffix = prefs.getInt("orientation", 0) == 1 ? "2" : "";
         int keyImage = prefs.getInt("key_bg" + suffix, 0);
         int textColor = prefs.getInt("text_color" + suffix, 0);

@@ -74,7 +74,6 @@ public class Languages extends AppCompatActivity
         // selected). The three lists stay index-aligned, one entry per row.
         while(cursor.moveToNext())
         {
-            String id = cursor.getString(0);
             languageIds.add(cursor.getInt(0));
             languageNames.add(cursor.getString(1));
             languageSelected.add(cursor.getInt(2));

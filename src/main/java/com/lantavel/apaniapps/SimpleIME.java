@@ -189,7 +189,7 @@ public class SimpleIME extends InputMethodService implements
     @Override
     public View onCreateInputView() {
 
-        prefs = getSharedPreferences("photo_keyboard", 0);
+        prefs = getSharedPreferences("photo_keyboard", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         inputView = getLayoutInflater().inflate(R.layout.keyboard, null);
         rootView = inputView;
@@ -449,8 +449,6 @@ public class SimpleIME extends InputMethodService implements
                 // Removed on the first callback so it runs only once. Later layout passes don't
                 // call it.
                 mainLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int width = mainLayout.getMeasuredWidth();
-                int height = mainLayout.getMeasuredHeight();
             }
         });
 
@@ -734,11 +732,11 @@ public class SimpleIME extends InputMethodService implements
 
     /**
      * alpha is a percentage: 40 gives 0.4 and 100 gives fully opaque. The overlay is also made
-     * VISIBLE (0), even when alpha is 0.
+     * VISIBLE, even when alpha is 0.
      */
     public void setDarkOverlayAlpha(int alpha) {
-        this.darkOverlay.setVisibility(0);
-        this.darkOverlay.setAlpha(((float) alpha) / 100.0f);
+        this.darkOverlay.setVisibility(View.VISIBLE);
+        this.darkOverlay.setAlpha(alpha / 100.0f);
     }
 
     /**
@@ -813,20 +811,18 @@ public class SimpleIME extends InputMethodService implements
         } else if (primaryCode == Keyboard.KEYCODE_DONE) {
             disablePreview();// Disable keypreview sooner
             EditorInfo editorinfo = getCurrentInputEditorInfo();
-            // The low 8 bits of imeOptions hold the editor action. 2, 3 and 4 are GO, SEARCH and
-            // SEND, which the editor performs itself. Any other action, including NEXT and DONE,
-            // gets a plain Enter.
-            int imeOption = editorinfo.imeOptions & 255;
+            // The low 8 bits of imeOptions hold the editor action. GO, SEARCH and SEND the editor
+            // performs itself. Any other action, including NEXT and DONE, gets a plain Enter.
+            int imeOption = editorinfo.imeOptions & EditorInfo.IME_MASK_ACTION;
             switch (imeOption) {
-                case 2:
-                case 3:
-                case 4:
+                case EditorInfo.IME_ACTION_GO:
+                case EditorInfo.IME_ACTION_SEARCH:
+                case EditorInfo.IME_ACTION_SEND:
                     sendDefaultEditorAction(true);
                     break;
                 default:
-                    // ACTION_DOWN (0), then ACTION_UP (1), of KEYCODE_ENTER (66).
-                    currentInputConnection.sendKeyEvent(new KeyEvent(0, 66));
-                    currentInputConnection.sendKeyEvent(new KeyEvent(1, 66));
+                    currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                    currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
                     break;
             }
         } else if (primaryCode != Keyboard.KEYCODE_SHIFT) {
