@@ -6,8 +6,9 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.database.DatabaseHelper;
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.database.DatabaseHelper;
 
 /** Adds a message that the keyboard's message panel offers. */
 public class AddStatus extends AppCompatActivity {

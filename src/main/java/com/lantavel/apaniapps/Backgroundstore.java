@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 import app.theme.picker.KeyBgAdapter;
-import androidx.appcompat.app.AppCompatActivity;
 
 /** The key image store: k01 to k09 and k1 to k60; a tap sets the keys' image. */
 public class Backgroundstore extends AppCompatActivity {

@@ -9,12 +9,12 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Crops the picked image (Photo.pickedImageUri) to the keyboard's shape, centred, and saves it as a PNG in the

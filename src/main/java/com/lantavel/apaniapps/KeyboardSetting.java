@@ -10,12 +10,13 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 import app.listeners.KeyboardSettingCallback;
 import app.listeners.KeyboardSettingDialogListener;
 import app.listeners.TextColorPickListener;
-import androidx.appcompat.app.AppCompatActivity;
 
 /** Key feedback switches, the key text colour and the digit hot keys ("ed0" to "ed9") of the keyboard. */
 public class KeyboardSetting extends AppCompatActivity {

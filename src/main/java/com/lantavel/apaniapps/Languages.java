@@ -13,12 +13,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.theme.picker.LanguageAdapter;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import app.database.DatabaseHelper;
 

@@ -10,13 +10,13 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.PhotoPageChangeListener;
 import app.listeners.PhotoTab0ClickListener;
 import app.listeners.PhotoTab1ClickListener;
 import app.listeners.TabPagerAdapter;
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The background editor: page 0 edits the portrait keyboard, page 1 the landscape one. The picked image and the

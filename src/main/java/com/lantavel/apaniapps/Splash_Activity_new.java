@@ -7,9 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.util.ActivityLauncher;
 import config.AdConfig;
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The launcher screen. It saves the keyboard's GIF and link, marks the app as started, then opens Theme when the

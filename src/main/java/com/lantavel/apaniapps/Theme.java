@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 import app.theme.picker.ThemeAdapter;
-import androidx.appcompat.app.AppCompatActivity;
 import model.ThemeItem;
 
 /** The keyboard themes bg1 to bg26; a premium one is applied only after a rewarded ad. */
