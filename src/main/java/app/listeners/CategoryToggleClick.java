@@ -21,12 +21,12 @@ public class CategoryToggleClick implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        // Both entering and leaving this panel drop alt and symbol modes and reset the 123 icon.
+        // Both entering and leaving this panel drop the alt and more-setting modes and reset the 123 icon.
         ime.numberSwitchIcon.setImageResource(R.mipmap.iv_km_123);
-        SimpleIME.isSymbolMode = false;
+        SimpleIME.isMoreSettingMode = false;
         SimpleIME.isAltMode = false;
-        if (!SimpleIME.isEmojiMode) {
-            SimpleIME.isEmojiMode = true;
+        if (!SimpleIME.isCategoryMode) {
+            SimpleIME.isCategoryMode = true;
             ime.defaultMsgLayout.setVisibility(View.VISIBLE);
             ime.moreSettingLayout.setVisibility(View.GONE);
             ime.customKeyboardLayout.setVisibility(View.GONE);
@@ -52,8 +52,8 @@ public class CategoryToggleClick implements android.view.View.OnClickListener {
             cursorTwo.close();
             ime.selectedLanguageLayout.setVisibility(View.GONE);
         } else {
-            SimpleIME.isEmojiMode = false;
-            SimpleIME.isSymbolMode = false;
+            SimpleIME.isCategoryMode = false;
+            SimpleIME.isMoreSettingMode = false;
             SimpleIME.isAltMode = false;
             ime.defaultMsgLayout.setVisibility(View.GONE);
             ime.moreSettingLayout.setVisibility(View.GONE);

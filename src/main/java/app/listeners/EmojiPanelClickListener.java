@@ -8,20 +8,20 @@ import com.lantavel.apaniapps.SimpleIME;
  * Shows only the emoji panel. It clears all mode flags and hides the keyboard, message, settings
  * and suggestion views.
  */
-public class ResetViewsClickListener implements android.view.View.OnClickListener {
+public class EmojiPanelClickListener implements android.view.View.OnClickListener {
 
     public final SimpleIME ime;
 
-    public ResetViewsClickListener(final SimpleIME ime) {
+    public EmojiPanelClickListener(final SimpleIME ime) {
         this.ime = ime;
     }
 
     @Override
     public void onClick(final View view) {
         ime.emojiLayout.setVisibility(View.VISIBLE);
-        SimpleIME.isSymbolMode = false;
+        SimpleIME.isMoreSettingMode = false;
         SimpleIME.isAltMode = false;
-        SimpleIME.isEmojiMode = false;
+        SimpleIME.isCategoryMode = false;
         ime.defaultMsgLayout.setVisibility(View.GONE);
         ime.moreSettingLayout.setVisibility(View.GONE);
         ime.customKeyboardLayout.setVisibility(View.GONE);

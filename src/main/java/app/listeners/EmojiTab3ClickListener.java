@@ -7,10 +7,10 @@ import com.lantavel.apaniapps.SimpleIME;
 /**
  * Switches the IME's emoji pager to page index 2, counting from zero.
  */
-public class PagerTab2ClickListener implements View.OnClickListener {
+public class EmojiTab3ClickListener implements View.OnClickListener {
     public final SimpleIME ime;
 
-    public PagerTab2ClickListener(SimpleIME instance) {
+    public EmojiTab3ClickListener(SimpleIME instance) {
         this.ime = instance;
     }
 

@@ -7,10 +7,10 @@ import com.lantavel.apaniapps.SimpleIME;
 /**
  * Switches the IME's emoji pager to page index 3, counting from zero.
  */
-public class PagerTab3ClickListener implements View.OnClickListener {
+public class EmojiTab4ClickListener implements View.OnClickListener {
 
     public final SimpleIME ime ;
-    public PagerTab3ClickListener(SimpleIME instance) {
+    public EmojiTab4ClickListener(SimpleIME instance) {
         this.ime = instance;
     }
 

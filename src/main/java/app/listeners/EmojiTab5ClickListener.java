@@ -7,10 +7,10 @@ import com.lantavel.apaniapps.SimpleIME;
 /**
  * Switches the IME's emoji pager to page index 4, counting from zero.
  */
-public class PagerTab4ClickListener implements View.OnClickListener {
+public class EmojiTab5ClickListener implements View.OnClickListener {
 
     public final SimpleIME ime ;
-    public PagerTab4ClickListener(SimpleIME instance) {
+    public EmojiTab5ClickListener(SimpleIME instance) {
         this.ime = instance;
     }
     @Override

@@ -7,9 +7,9 @@ import com.lantavel.apaniapps.SimpleIME;
 /**
  * Moves the IME's emoji pager to zero-based page 5, the sixth page.
  */
-public class ImeTab5ClickListener implements android.view.View.OnClickListener {
+public class EmojiTab6ClickListener implements android.view.View.OnClickListener {
     public final SimpleIME ime;
-    public ImeTab5ClickListener(final SimpleIME ime) {
+    public EmojiTab6ClickListener(final SimpleIME ime) {
         this.ime = ime;
     }
     @Override

@@ -7,9 +7,9 @@ import com.lantavel.apaniapps.SimpleIME;
 /**
  * Moves the IME's emoji pager to zero-based page 6, the seventh page.
  */
-public class ImeTab6ClickListener implements android.view.View.OnClickListener {
+public class EmojiTab7ClickListener implements android.view.View.OnClickListener {
     public final SimpleIME ime;
-    public ImeTab6ClickListener(final SimpleIME ime) {
+    public EmojiTab7ClickListener(final SimpleIME ime) {
         this.ime = ime;
     }
     @Override

@@ -7,9 +7,9 @@ import com.lantavel.apaniapps.SimpleIME;
 /**
  * Moves the IME's emoji pager to zero-based page 7, the eighth page.
  */
-public class ImeTab7ClickListener implements android.view.View.OnClickListener {
+public class EmojiTab8ClickListener implements android.view.View.OnClickListener {
     public final SimpleIME ime;
-    public ImeTab7ClickListener(final SimpleIME ime) {
+    public EmojiTab8ClickListener(final SimpleIME ime) {
         this.ime=ime;
     }
 

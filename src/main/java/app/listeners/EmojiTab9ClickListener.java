@@ -7,10 +7,10 @@ import com.lantavel.apaniapps.SimpleIME;
 /**
  * Moves the IME's emoji pager to zero-based page 8, the ninth page.
  */
-public class ImeTab8ClickListener implements android.view.View.OnClickListener {
+public class EmojiTab9ClickListener implements android.view.View.OnClickListener {
     public final SimpleIME ime;
 
-    public ImeTab8ClickListener(final SimpleIME ime) {
+    public EmojiTab9ClickListener(final SimpleIME ime) {
         this.ime = ime;
     }
 

@@ -20,8 +20,8 @@ public class Keyboard123ToggleClick implements android.view.View.OnClickListener
     @Override
     public void onClick(final View view) {
         ime.selectedLanguageLayout.setVisibility(View.GONE);
-        SimpleIME.isSymbolMode = false;
-        SimpleIME.isEmojiMode = false;
+        SimpleIME.isMoreSettingMode = false;
+        SimpleIME.isCategoryMode = false;
         // Caps state resets to 0 on every switch, in either direction.
         ime.capsState = 0;
         if (!SimpleIME.isAltMode) {
@@ -36,8 +36,8 @@ public class Keyboard123ToggleClick implements android.view.View.OnClickListener
         } else {
             ime.numberSwitchIcon.setImageResource(R.mipmap.iv_km_123);
             SimpleIME.isAltMode = false;
-            SimpleIME.isEmojiMode = false;
-            SimpleIME.isSymbolMode = false;
+            SimpleIME.isCategoryMode = false;
+            SimpleIME.isMoreSettingMode = false;
             ime.reloadSelectedKeyboard();
         }
         ime.defaultMsgLayout.setVisibility(View.GONE);

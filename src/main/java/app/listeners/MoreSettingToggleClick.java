@@ -9,21 +9,21 @@ import com.lantavel.apaniapps.SimpleIME;
  * Toggles the more-settings panel. Entering shows it above the keyboard area, and leaving restores
  * the selected keyboard.
  */
-public class SymbolToggleClick implements android.view.View.OnClickListener {
+public class MoreSettingToggleClick implements android.view.View.OnClickListener {
     public final SimpleIME ime;
 
-    public SymbolToggleClick(final SimpleIME ime) {
+    public MoreSettingToggleClick(final SimpleIME ime) {
         this.ime = ime;
     }
 
     @Override
     public void onClick(final View view) {
-        // Either way, emoji and alt modes end and the 123 icon resets to its default.
+        // Either way, the category and alt modes end and the 123 icon resets to its default.
         ime.numberSwitchIcon.setImageResource(R.mipmap.iv_km_123);
-        SimpleIME.isEmojiMode = false;
+        SimpleIME.isCategoryMode = false;
         SimpleIME.isAltMode = false;
-        if (!SimpleIME.isSymbolMode) {
-            SimpleIME.isSymbolMode = true;
+        if (!SimpleIME.isMoreSettingMode) {
+            SimpleIME.isMoreSettingMode = true;
             ime.moreSettingLayout.setVisibility(View.VISIBLE);
             ime.keyboardLayout.setVisibility(View.VISIBLE);
             ime.customKeyboardLayout.setVisibility(View.GONE);
@@ -31,8 +31,8 @@ public class SymbolToggleClick implements android.view.View.OnClickListener {
             ime.emojiLayout.setVisibility(View.GONE);
             ime.selectedLanguageLayout.setVisibility(View.GONE);
         } else {
-            SimpleIME.isSymbolMode = false;
-            SimpleIME.isEmojiMode = false;
+            SimpleIME.isMoreSettingMode = false;
+            SimpleIME.isCategoryMode = false;
             SimpleIME.isAltMode = false;
             ime.moreSettingLayout.setVisibility(View.GONE);
             ime.keyboardLayout.setVisibility(View.VISIBLE);

@@ -26,9 +26,9 @@ public class OpenThemeListener implements View.OnClickListener {
 
         ime.numberSwitchIcon
                 .setImageResource(R.mipmap.iv_km_123);
-        SimpleIME.isEmojiMode = false;
+        SimpleIME.isCategoryMode = false;
         SimpleIME.isAltMode = false;
-        SimpleIME.isSymbolMode = false;
+        SimpleIME.isMoreSettingMode = false;
         ime.moreSettingLayout.setVisibility(View.GONE);
         ime.keyboardLayout.setVisibility(View.VISIBLE);
         ime.customKeyboardLayout.setVisibility(View.VISIBLE);

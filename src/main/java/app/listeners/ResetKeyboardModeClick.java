@@ -20,9 +20,9 @@ public class ResetKeyboardModeClick implements android.view.View.OnClickListener
     public void onClick(final View view) {
         // The default 123 icon matches isAltMode being false.
         ime.numberSwitchIcon.setImageResource(R.mipmap.iv_km_123);
-        SimpleIME.isEmojiMode = false;
+        SimpleIME.isCategoryMode = false;
         SimpleIME.isAltMode = false;
-        SimpleIME.isSymbolMode = false;
+        SimpleIME.isMoreSettingMode = false;
         ime.moreSettingLayout.setVisibility(View.GONE);
         ime.keyboardLayout.setVisibility(View.VISIBLE);
         ime.customKeyboardLayout.setVisibility(View.VISIBLE);

@@ -65,22 +65,22 @@ import app.listeners.SetImageClickListener;
 import app.listeners.SetIconClickListener;
 import app.listeners.EmojiTab1ClickListener;
 import app.listeners.EmojiTab2ClickListener;
-import app.listeners.PagerTab2ClickListener;
-import app.listeners.PagerTab3ClickListener;
-import app.listeners.PagerTab4ClickListener;
-import app.listeners.ImeTab5ClickListener;
-import app.listeners.ImeTab6ClickListener;
-import app.listeners.ImeTab7ClickListener;
-import app.listeners.ImeTab8ClickListener;
+import app.listeners.EmojiTab3ClickListener;
+import app.listeners.EmojiTab4ClickListener;
+import app.listeners.EmojiTab5ClickListener;
+import app.listeners.EmojiTab6ClickListener;
+import app.listeners.EmojiTab7ClickListener;
+import app.listeners.EmojiTab8ClickListener;
+import app.listeners.EmojiTab9ClickListener;
 import app.listeners.ResetKeyboardModeClick;
 import app.listeners.SpaceRepeatTouchListener;
 import app.listeners.BackspaceRepeatTouchListener;
 import app.listeners.EnterRepeatTouchListener;
-import app.listeners.ResetViewsClickListener;
+import app.listeners.EmojiPanelClickListener;
 import app.listeners.CountdownSecondsTimer;
 import app.listeners.CategoryToggleClick;
 import app.listeners.LanguagesOpenClick;
-import app.listeners.SymbolToggleClick;
+import app.listeners.MoreSettingToggleClick;
 import app.listeners.PanelResetClick;
 import app.listeners.OpenThemeListener;
 import app.listeners.AddStatusClickListener;
@@ -103,7 +103,7 @@ public class SimpleIME extends InputMethodService implements
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
 
-    public static boolean isSymbolMode, isAltMode, isEmojiMode;
+    public static boolean isMoreSettingMode, isAltMode, isCategoryMode;
 
     public LinearLayout adContainer;
 
@@ -316,7 +316,7 @@ public class SimpleIME extends InputMethodService implements
         keyboard.setOnClickListener(new KeyboardToggleClick(this));
 
         LinearLayout emoji = (LinearLayout) rootView.findViewById(R.id.iv_emoji);
-        emoji.setOnClickListener(new ResetViewsClickListener(this));
+        emoji.setOnClickListener(new EmojiPanelClickListener(this));
 
         LinearLayout digit = (LinearLayout) rootView.findViewById(R.id.iv_digit);
         digit.setOnClickListener(new Keyboard123ToggleClick(this));
@@ -325,7 +325,7 @@ public class SimpleIME extends InputMethodService implements
         status.setOnClickListener(new CategoryToggleClick(this));
 
         LinearLayout moreSetting = (LinearLayout) rootView.findViewById(R.id.iv_more_setting);
-        moreSetting.setOnClickListener(new SymbolToggleClick(this));
+        moreSetting.setOnClickListener(new MoreSettingToggleClick(this));
 
         LinearLayout theme = (LinearLayout) rootView.findViewById(R.id.iv_theme);
         theme.setOnClickListener(new OpenThemeListener(this));
@@ -422,13 +422,13 @@ public class SimpleIME extends InputMethodService implements
 
         emojiTab1.setOnClickListener(new EmojiTab1ClickListener(this));
         emojiTab2.setOnClickListener(new EmojiTab2ClickListener(this));
-        emojiTab3.setOnClickListener(new PagerTab2ClickListener(this));
-        emojiTab4.setOnClickListener(new PagerTab3ClickListener(this));
-        emojiTab5.setOnClickListener(new PagerTab4ClickListener(this));
-        emojiTab6.setOnClickListener(new ImeTab5ClickListener(this));
-        emojiTab7.setOnClickListener(new ImeTab6ClickListener(this));
-        emojiTab8.setOnClickListener(new ImeTab7ClickListener(this));
-        emojiTab9.setOnClickListener(new ImeTab8ClickListener(this));
+        emojiTab3.setOnClickListener(new EmojiTab3ClickListener(this));
+        emojiTab4.setOnClickListener(new EmojiTab4ClickListener(this));
+        emojiTab5.setOnClickListener(new EmojiTab5ClickListener(this));
+        emojiTab6.setOnClickListener(new EmojiTab6ClickListener(this));
+        emojiTab7.setOnClickListener(new EmojiTab7ClickListener(this));
+        emojiTab8.setOnClickListener(new EmojiTab8ClickListener(this));
+        emojiTab9.setOnClickListener(new EmojiTab9ClickListener(this));
 
         // Create an instance of the adapter and set it to the ViewPager
         pagerAdapter = new EmojiPagerAdapter(this, list);
@@ -1202,9 +1202,9 @@ public class SimpleIME extends InputMethodService implements
         adView.loadAd(adRequest);
         Log.e("sssssss","sdssdsd");
         currentInputConnection = getCurrentInputConnection();
-        isEmojiMode = false;
+        isCategoryMode = false;
         isAltMode = false;
-        isSymbolMode = false;
+        isMoreSettingMode = false;
         moreSettingLayout.setVisibility(View.GONE);
         keyboardLayout.setVisibility(View.VISIBLE);
         customKeyboardLayout.setVisibility(View.VISIBLE);

@@ -97,7 +97,7 @@ public class LayoutsTest {
     }
 
     private static List<Integer> choose(KeyboardHost host, String name) {
-        SimpleIME.isSymbolMode = false;
+        SimpleIME.isMoreSettingMode = false;
         for (int id = 1; id <= DatabaseHelper.LANGUAGES.length; id++) {
             host.ime.appHelper.updateLanguage(id, DatabaseHelper.LANGUAGES[id - 1].equals(name) ? 1 : 0);
         }
