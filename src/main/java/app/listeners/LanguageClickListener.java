@@ -30,7 +30,7 @@ public class LanguageClickListener implements View.OnClickListener {
             names.add(cursor.getString(0));
         }
         cursor.close();
-        SimpleIME.cachedHelper = new SelectedLanguageAdapter(ime, names);
-        ime.selectedLanguageList.setAdapter(SimpleIME.cachedHelper);
+        SimpleIME.selectedLanguageAdapter = new SelectedLanguageAdapter(ime, names);
+        ime.selectedLanguageList.setAdapter(SimpleIME.selectedLanguageAdapter);
     }
 }

@@ -129,10 +129,10 @@ public class SelectedLanguageAdapter extends BaseAdapter {
                 // commit() writes synchronously, so both keys are stored before the refresh below
                 // runs.
                 editor.commit();
-                // The refresh is skipped when SimpleIME.cachedHelper is null. The saved values
+                // The refresh is skipped when SimpleIME.selectedLanguageAdapter is null. The saved values
                 // still stand either way.
-                if (SimpleIME.cachedHelper!=null) {
-                    SimpleIME.cachedHelper.notifyDataSetChanged();
+                if (SimpleIME.selectedLanguageAdapter!=null) {
+                    SimpleIME.selectedLanguageAdapter.notifyDataSetChanged();
                 }
              }
         });

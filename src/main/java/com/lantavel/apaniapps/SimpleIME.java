@@ -124,7 +124,7 @@ public class SimpleIME extends InputMethodService implements
      */
     public static CustomKeyboardview keyboardView;
 
-    public static SelectedLanguageAdapter cachedHelper;
+    public static SelectedLanguageAdapter selectedLanguageAdapter;
     public View rootView;
 
     public View inputView;

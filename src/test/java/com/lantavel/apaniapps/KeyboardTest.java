@@ -71,7 +71,7 @@ public class KeyboardTest {
         return shadowOf(d).getCreatedFromResId();
     }
 
-    /** Job: letters, space, delete and done type into the field; vibration, sound and preview follow prefs. */
+    /** Letters, space, delete and done type into the field; vibration, sound and preview follow prefs. */
     @Test
     public void typing() {
         prefs().putBoolean("viberation", false).putBoolean("sound", false).putBoolean("preview", false).commit();
@@ -93,7 +93,7 @@ public class KeyboardTest {
         assertTrue(SimpleIME.keyboardView.isPreviewEnabled());
     }
 
-    /** Rule: done and held enter run the editor action of a GO field instead of typing Enter; done in a NEXT field moves on. */
+    /** Done and held enter run the editor action of a GO field instead of typing Enter; done in a NEXT field moves on. */
     @Test
     public void enterAction() {
         KeyboardHost host = new KeyboardHost(EditorInfo.IME_ACTION_GO);
@@ -114,7 +114,7 @@ public class KeyboardTest {
         assertTrue(second.isFocused());
     }
 
-    /** Job: shift on a layout with -1, the one-shot capital 5001 and the symbol pages back to the saved language. */
+    /** Shift on a layout with -1, the one-shot capital 5001 and the symbol pages back to the saved language. */
     @Test
     public void layouts() {
         KeyboardHost en = new KeyboardHost();
@@ -127,7 +127,7 @@ public class KeyboardTest {
         assertTrue(host.ime.shiftOn);
     }
 
-    /** Job and rule: a tap or a short hold types the digit, a hold of two seconds or more its hot key text. */
+    /** A tap or a short hold types the digit, a hold of two seconds or more its hot key text. */
     @Test
     public void digits() {
         prefs().putString("ed7", "hello").commit();
@@ -140,7 +140,7 @@ public class KeyboardTest {
         assertEquals("57hellohello7", host.text());
     }
 
-    /** Job: iv_digit toggles the 123 layout and its icon, iv_kbd returns to letters, iv_keyboard toggles soft input. */
+    /** iv_digit toggles the 123 layout and its icon, iv_kbd returns to letters, iv_keyboard toggles soft input. */
     @Test
     public void panels() {
         KeyboardHost host = new KeyboardHost();
@@ -163,7 +163,7 @@ public class KeyboardTest {
         assertEquals(shown, shadowOf(imm).isSoftInputVisible());
     }
 
-    /** Job: held space, delete and enter repeat every 100 ms until released or cancelled. */
+    /** Held space, delete and enter repeat every 100 ms until released or cancelled. */
     @Test
     public void repeats() {
         KeyboardHost host = new KeyboardHost();
@@ -183,7 +183,7 @@ public class KeyboardTest {
         assertEquals(8, keys.size());
     }
 
-    /** Job: iv_emoji shows the emoji panel, a tab shows its page, and a cell there types its emoji. */
+    /** iv_emoji shows the emoji panel, a tab shows its page, and a cell there types its emoji. */
     @Test
     public void emoji() {
         KeyboardHost host = new KeyboardHost();
@@ -197,7 +197,7 @@ public class KeyboardTest {
         assertEquals(new String(Character.toChars(0x1F429)), host.text());
     }
 
-    /** Job: the more-settings panel toggles and each button opens its screen; iv_theme opens Theme or the splash. */
+    /** The more-settings panel toggles and each button opens its screen; iv_theme opens Theme or the splash. */
     @Test
     public void moreSettings() {
         KeyboardHost host = new KeyboardHost();
@@ -225,7 +225,7 @@ public class KeyboardTest {
         assertEquals("4", splash.getStringExtra(ActivityLauncher.EXTRA_SCREEN));
     }
 
-    /** Job: saved background (theme, colour, none, landscape), dark overlay, banner no-fill re-measure, GIF link or none. */
+    /** Saved background (theme, colour, none, landscape), dark overlay, banner no-fill re-measure, GIF link or none. */
     @Test
     public void look() {
         prefs().clear().putInt("theme_bg", R.mipmap.bg3).putInt("dark_bg_transparancy", 40)
@@ -261,7 +261,7 @@ public class KeyboardTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Job: the keys are drawn with the saved key image and label colour. */
+    /** The keys are drawn with the saved key image and label colour. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void keyLook() {
@@ -281,7 +281,7 @@ public class KeyboardTest {
         assertTrue(red > 0);
     }
 
-    /** Rule: delete removes a whole surrogate pair, one char after a letter, vowel sign or space, nothing on an empty field. */
+    /** Delete removes a whole surrogate pair, one char after a letter, vowel sign or space, nothing on an empty field. */
     @Test
     public void surrogateDelete() {
         KeyboardHost host = new KeyboardHost();
@@ -301,7 +301,7 @@ public class KeyboardTest {
         assertEquals("\u0915", host.text());
     }
 
-    /** Rule: caps lock 5011 keeps capitals until 5002 brings lower case back. */
+    /** Caps lock 5011 keeps capitals until 5002 brings lower case back. */
     @Test
     public void capsLock() {
         KeyboardHost host = new KeyboardHost();
@@ -310,7 +310,7 @@ public class KeyboardTest {
         assertEquals(0, host.ime.capsState);
     }
 
-    /** Rule: every page change highlights exactly its own tab. */
+    /** Every page change highlights exactly its own tab. */
     @Test
     public void oneHighlightedTab() {
         KeyboardHost host = new KeyboardHost();
