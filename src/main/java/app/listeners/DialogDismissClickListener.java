@@ -9,12 +9,12 @@ import android.view.View;
  */
 public class DialogDismissClickListener implements View.OnClickListener {
 
-    public final Dialog keyboardSettingDialog ;
-    public DialogDismissClickListener(KeyboardThemeFragment keyboardThemeFragment, Dialog keyboardSettingDialog) {
-        this.keyboardSettingDialog = keyboardSettingDialog;
+    public final Dialog dialog;
+    public DialogDismissClickListener(KeyboardThemeFragment keyboardThemeFragment, Dialog dialog) {
+        this.dialog = dialog;
     }
     @Override
     public void onClick(View v) {
-        keyboardSettingDialog.dismiss();
+        dialog.dismiss();
     }
 }

@@ -15,9 +15,9 @@ public class KeyBgItemClickListener implements AdapterView.OnItemClickListener {
     public final KeyboardThemeFragment fragment;
     public final Dialog keyboardBgDialog;
 
-    public KeyBgItemClickListener(KeyboardThemeFragment fragment, Dialog keyboardSettingDialog) {
+    public KeyBgItemClickListener(KeyboardThemeFragment fragment, Dialog keyboardBgDialog) {
         this.fragment = fragment;
-        this.keyboardBgDialog = keyboardSettingDialog;
+        this.keyboardBgDialog = keyboardBgDialog;
     }
 
     @Override
